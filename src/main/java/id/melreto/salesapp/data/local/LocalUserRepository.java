@@ -1,0 +1,77 @@
+/*
+ * Device-side implementation of CartActions that keeps the signed-in user in local storage, as a
+ * lazily created singleton. syncCart wipes every local store and then reports success. addToCart
+ * copies each session field into user preferences in a single apply. The other three actions do
+ * nothing and never call their callbacks.
+ */
+package id.melreto.salesapp.data.local;
+
+import id.melreto.salesapp.sales.callback.CartActions;
+import id.melreto.salesapp.domain.login.LoginRequest;
+import id.melreto.salesapp.domain.login.PerformanceRequest;
+import id.melreto.salesapp.domain.login.UserSaveRequest;
+import id.melreto.salesapp.db.repository.CartRepository;
+import id.melreto.salesapp.db.repository.SessionRepository;
+import id.melreto.salesapp.utils.prefs.TokenPrefs;
+import id.melreto.salesapp.utils.prefs.UserPrefs;
+
+public class LocalUserRepository implements CartActions {
+    private static LocalUserRepository instance;
+
+    private LocalUserRepository() {
+    }
+
+    public static LocalUserRepository getInstance() {
+        if (instance == null) {
+            instance = new LocalUserRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * Empty: the callback is never invoked, so a caller waiting on it gets no reply.
+     */
+    @Override
+    public void loadItem(LoginRequest request, ItemCallback callback) {
+
+    }
+
+    @Override
+    public void loadProducts(PerformanceRequest request, ObjectCallback callback) {
+
+    }
+
+    @Override
+    public void syncCart(SimpleCallback callback) {
+        // Clears carts, stored sessions, user preferences and token preferences in that order, all
+        // synchronously, before success is reported; the callback must not be null.
+        CartRepository.getInstance().clearAll();
+        SessionRepository.getInstance().clearAll();
+        UserPrefs.getInstance().clear();
+        TokenPrefs.getInstance().clear();
+        callback.onSuccess();
+    }
+
+    @Override
+    public void addToCart(UserSaveRequest product, DoneCallback callback) {
+        // Every setter chains on one preferences editor, and the values are stored together at
+        // apply. A null session inside the request throws before anything is written.
+        UserPrefs.getInstance()
+                .setUserCode(product.getSession().getCode())
+                .setUserName(product.getSession().getName())
+                .setUserPhone(product.getSession().getToken())
+                .setUserEmail(product.getSession().getEmail())
+                .setUserPhoto(product.getSession().getImage())
+                .setPrivilegeCode(product.getSession().getPrivilegeCode())
+                .setPrivilegeName(product.getSession().getPrivilegeName())
+                .setPertnerCode(product.getSession().getPartnerCode())
+                .apply();
+
+        callback.onSuccess();
+
+    }
+
+    @Override
+    public void checkout(TextCallback callback) {
+    }
+}

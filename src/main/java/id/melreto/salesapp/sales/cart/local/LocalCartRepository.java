@@ -1,0 +1,117 @@
+package id.melreto.salesapp.sales.cart.local;
+
+import id.melreto.salesapp.data.callback.Callback;
+import id.melreto.salesapp.db.model.CartItemModel;
+import id.melreto.salesapp.db.entity.cart.CartItemRealm;
+import id.melreto.salesapp.db.repository.CartRepository;
+import id.melreto.salesapp.transaction.TransactionRepository;
+import id.melreto.salesapp.sales.request.item.ItemRequest;
+import id.melreto.salesapp.sales.request.price.PriceUpdate;
+import id.melreto.salesapp.sales.request.quantity.QuantityRequest;
+import id.melreto.salesapp.sales.response.count.CountResult;
+import id.melreto.salesapp.sales.response.value.IntValue;
+
+import java.util.List;
+
+/**
+ * Cart operations backed by CartRepository, with one shared instance.
+ */
+public class LocalCartRepository implements TransactionRepository {
+
+    private static LocalCartRepository instance;
+    private CartRepository dataSource = new CartRepository();
+
+    private LocalCartRepository() {
+
+    }
+
+    public static LocalCartRepository getInstance() {
+        if (instance == null) {
+            instance = new LocalCartRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * Passes the stored items for the outlet to the callback unchanged.
+     */
+    @Override
+    public void loadItems(
+        Integer outletId,
+        ItemsCallback callback
+    ) {
+        dataSource.getItemsByOutlet(
+            outletId,
+            new Callback<List<CartItemModel>>() {
+                @Override
+                public void onResult(List<CartItemModel> result) {
+                    callback.onSuccess(result);
+                }
+            }
+        );
+    }
+
+    @Override
+    public void syncItems(
+        Integer outletId,
+        SyncCallback callback
+    ) {
+        // onDone is called whatever rowChanged reports.
+        dataSource.removeItemsByOutlet(outletId, new Callback<Boolean>() {
+            @Override
+            public void onResult(Boolean rowChanged) {
+                callback.onDone();
+            }
+        });
+    }
+
+    /**
+     * Does nothing, so the callback is never invoked.
+     */
+    @Override
+    public void loadReport(
+        Integer outletId,
+        ItemRequest itemRequest,
+        ReportCallback callback
+    ) {
+
+    }
+
+    @Override
+    public void loadItemCount(
+        PriceUpdate priceUpdate,
+        CountCallback callback
+    ) {
+        // Builds a cart row from the three fields of priceUpdate and upserts it. The callback
+        // always receives IntValue(0), whatever the upsert result is.
+        CartItemRealm cartItemRealm = new CartItemRealm();
+        cartItemRealm.setOutletId(priceUpdate.getProductId());
+        cartItemRealm.setProductId(priceUpdate.getPrice());
+        cartItemRealm.setQuantity(priceUpdate.getStock());
+        dataSource.upsertItem(cartItemRealm, new Callback<Boolean>() {
+            @Override
+            public void onResult(Boolean result) {
+                callback.onSuccess(new IntValue(0));
+            }
+        });
+    }
+
+    @Override
+    public void loadOutletSummary(
+        QuantityRequest itemRequest,
+        SummaryCallback callback
+    ) {
+        // Passes the quantity first, then the item id. The callback always gets a fresh
+        // CountResult whose count is null.
+        dataSource.removeItem(
+            itemRequest.getQuantity(),
+            itemRequest.getItemId(),
+            new Callback<Boolean>() {
+                @Override
+                public void onResult(Boolean aBoolean) {
+                    callback.onSuccess(new CountResult());
+                }
+            }
+        );
+    }
+}

@@ -1,0 +1,42 @@
+package id.melreto.salesapp.ui.popupquantity;
+
+/**
+ * Result passed back after a save or delete. A delete always reports a quantity of 0.
+ */
+public class QuantityResult {
+    private Integer productId;
+    private Integer indexId;
+    private Integer quantity;
+    private Integer totalPrice;
+
+    public void setProductId(Integer productId) {
+        this.productId = productId;
+    }
+
+    /**
+     * The index ID is passed back unchanged from the dialog arguments.
+     */
+    public Integer getIndexId() {
+        return indexId;
+    }
+
+    public void setIndexId(Integer indexId) {
+        this.indexId = indexId;
+    }
+
+    public Integer getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(Integer quantity) {
+        this.quantity = quantity;
+    }
+
+    public Integer getTotalPrice() {
+        return totalPrice;
+    }
+
+    public void setTotalPrice(Integer totalPrice) {
+        this.totalPrice = totalPrice;
+    }
+}

@@ -1,0 +1,70 @@
+package id.melreto.salesapp.ui.signin;
+
+import id.melreto.salesapp.base.BasePresenter;
+
+import io.reactivex.c_2;
+
+/**
+ * Provides a no-op view for the base presenter to use when no real view is attached.
+ */
+public class SignInBasePresenter extends BasePresenter {
+
+  @Override
+  public Object createDummyView() {
+    return createEmptyView();
+  }
+
+  /**
+   * Display calls become no-ops, but the stream getters return null, so bindInputs must not run
+   * against this view.
+   */
+  public SignInContract.View createEmptyView() {
+    return new SignInContract.View() {
+      @Override public void showError(String errorMessage) {
+
+      }
+
+      @Override
+      public void showPartnerCodeError(Boolean partnerCodeNotEmpty, Boolean partnerCodeValid) {
+
+      }
+
+      @Override public void showUserCodeError(Boolean userCodeNotEmpty, Boolean userCodeValid) {
+
+      }
+
+      @Override public void showPinError(Boolean pinNotEmpty, Boolean pinValid) {
+
+      }
+
+      @Override public void showNoConnectionSnackbar() {
+
+      }
+
+      @Override public void hideLoading() {
+
+      }
+
+      @Override public void navigateToHome() {
+
+      }
+
+      @Override public c_2<CharSequence> partnerCodeChanges() {
+        return null;
+      }
+
+      @Override public c_2<CharSequence> userCodeChanges() {
+        return null;
+      }
+
+      @Override public c_2<CharSequence> pinChanges() {
+        return null;
+      }
+
+      @Override public c_2<Object> loginClicks() {
+        return null;
+      }
+    };
+  }
+
+}

@@ -1,0 +1,27 @@
+package id.melreto.salesapp.ui.signin;
+
+import io.reactivex.c_2;
+
+/**
+ * Holder for the sign-in view interface used by the presenter.
+ */
+public class SignInContract {
+
+  public interface View {
+    void showError(String errorMessage);
+    void showPartnerCodeError(Boolean partnerCodeNotEmpty, Boolean partnerCodeValid);
+    void showUserCodeError(Boolean userCodeNotEmpty, Boolean userCodeValid);
+    void showPinError(Boolean pinNotEmpty, Boolean pinValid);
+    void showNoConnectionSnackbar();
+    void hideLoading();
+    void navigateToHome();
+    /**
+     * These streams are read once by the presenter when inputs are bound.
+     */
+    c_2<CharSequence> partnerCodeChanges();
+    c_2<CharSequence> userCodeChanges();
+    c_2<CharSequence> pinChanges();
+    c_2<Object> loginClicks();
+
+  }
+}

@@ -1,0 +1,93 @@
+package id.melreto.salesapp.ui.signin;
+
+/**
+ * Mutable holder for the validity flags and raw text of the three sign-in fields.
+ */
+public class SignInFormState {
+
+  /**
+   * Boxed Booleans stay null until a field has emitted; loginResultSink unboxes them and would
+   * fail on null.
+   */
+  private Boolean partnerValid;
+  private Boolean partnerNotEmpty;
+  private String partnerCode;
+  private Boolean userCodeValid;
+  private Boolean userCodeNotEmpty;
+  private String userCode;
+  private Boolean pinNotEmpty;
+  private Boolean pinValid;
+  private String pin;
+
+  public Boolean getPartnerValid() {
+    return partnerValid;
+  }
+
+  public void setPartnerValid(Boolean partnerValid) {
+    this.partnerValid = partnerValid;
+  }
+
+  public Boolean getPartnerNotEmpty() {
+    return partnerNotEmpty;
+  }
+
+  public void setPartnerNotEmpty(Boolean partnerNotEmpty) {
+    this.partnerNotEmpty = partnerNotEmpty;
+  }
+
+  public Boolean getUserCodeValid() {
+    return userCodeValid;
+  }
+
+  public void setUserCodeValid(Boolean userCodeValid) {
+    this.userCodeValid = userCodeValid;
+  }
+
+  public Boolean getUserCodeNotEmpty() {
+    return userCodeNotEmpty;
+  }
+
+  public void setUserCodeNotEmpty(Boolean userCodeNotEmpty) {
+    this.userCodeNotEmpty = userCodeNotEmpty;
+  }
+
+  public Boolean getPinNotEmpty() {
+    return pinNotEmpty;
+  }
+
+  public void setPinNotEmpty(Boolean pinNotEmpty) {
+    this.pinNotEmpty = pinNotEmpty;
+  }
+
+  public Boolean getPinValid() {
+    return pinValid;
+  }
+
+  public void setPinValid(Boolean pinValid) {
+    this.pinValid = pinValid;
+  }
+
+  public String getPartnerCode() {
+    return partnerCode;
+  }
+
+  public void setPartnerCode(String partnerCode) {
+    this.partnerCode = partnerCode;
+  }
+
+  public String getUserCode() {
+    return userCode;
+  }
+
+  public void setUserCode(String userCode) {
+    this.userCode = userCode;
+  }
+
+  public String getPin() {
+    return pin;
+  }
+
+  public void setPin(String pin) {
+    this.pin = pin;
+  }
+}

@@ -1,0 +1,155 @@
+package id.melreto.salesapp.ui.signin;
+
+import id.melreto.salesapp.domain.sales.SalesActions;
+import id.melreto.salesapp.domain.sales.SalesRepository;
+import id.melreto.salesapp.domain.login.LoginRequest;
+import id.melreto.salesapp.domain.result.LoginResult;
+import id.melreto.salesapp.utils.prefs.UserPrefs;
+
+import io.reactivex.c.d;
+
+/**
+ * Connects the validator streams to the view and runs login through the repository.
+ */
+public class SignInPresenter extends SignInBasePresenter {
+
+  private static SignInPresenter instance;
+  private SalesRepository repository;
+  /**
+   * The validator and form state are created per instance; formState holds only nulls until the
+   * combined stream emits.
+   */
+  private SignInValidator validator = new SignInValidator();
+  private SignInFormState formState = new SignInFormState();
+
+
+  private SignInPresenter(SalesRepository repository) {
+    this.repository = repository;
+  }
+
+  /**
+   * The static instance is never assigned here, so each call returns a new presenter.
+   */
+  public static SignInPresenter getInstance(SalesRepository repository) {
+    if (instance != null) return instance;
+    return new SignInPresenter(repository);
+  }
+
+  public void bindInputs() {
+    validator.bindPartnerCode(((SignInContract.View) getView()).partnerCodeChanges(), partnerCodeSink());
+    validator.bindUserCode(((SignInContract.View) getView()).userCodeChanges(), userCodeSink());
+    validator.bindPin(((SignInContract.View) getView()).pinChanges(), pinSink());
+    // The combined bind must come after the three field binds it depends on.
+    validator.bindCombined(formStateSink());
+    validator.bindLoginClicks(((SignInContract.View) getView()).loginClicks(), loginResultSink());
+  }
+
+  public void attachRepositoryCallbacks() {
+    this.repository.checkout(new SalesActions.TextCallback() {
+      @Override
+      public void onSuccess(String message) {
+      }
+
+      @Override
+      public void onError(String message) {
+      }
+    });
+  }
+
+
+  /**
+   * Subscriptions are cleared before the view is detached so that no sink runs against a detached
+   * view.
+   */
+  @Override public void detachView() {
+    ((SignInContract.View) getView()).hideLoading();
+    //do not forget to clear observers
+    validator.clear();
+    super.detachView();
+  }
+
+  public void checkSessionAndNavigate() {
+    // A non-empty stored user code counts as an active session.
+    if (!UserPrefs.getInstance().getUserCode().isEmpty())
+      ((SignInContract.View) getView()).navigateToHome();
+  }
+  /**
+   * sinks - actions that will happen upon new data publication
+   */
+  public d<SignInFormState> partnerCodeSink() {
+    return state -> {
+    };
+  }
+
+  public d<SignInFormState> userCodeSink() {
+    return state -> {
+    };
+  }
+
+  public d<SignInFormState> pinSink() {
+    return state -> {
+    };
+  }
+
+  public d<SignInFormState> formStateSink() {
+    // Keeps only the latest combined state; the click sink reads this value at the moment of the
+    // click.
+    return state -> this.formState = state;
+  }
+
+  public d<Object> loginResultSink() {
+    // Fields are checked in screen order, and only the first failing field gets its error; earlier
+    // fields are reset to no error.
+    return unit -> {
+      if (!formState.getPartnerValid() || !formState.getPartnerNotEmpty()) {
+        ((SignInContract.View) getView()).showPartnerCodeError(formState.getPartnerNotEmpty(), formState.getPartnerValid());
+      } else if (!formState.getUserCodeValid() || !formState.getUserCodeNotEmpty()) {
+        ((SignInContract.View) getView()).showPartnerCodeError(true, true);
+        ((SignInContract.View) getView()).showUserCodeError(formState.getUserCodeNotEmpty(), formState.getUserCodeValid());
+      } else if (!formState.getPinNotEmpty() || !formState.getPinValid()) {
+        ((SignInContract.View) getView()).showPartnerCodeError(true, true);
+        ((SignInContract.View) getView()).showUserCodeError(true, true);
+        ((SignInContract.View) getView()).showPinError(formState.getPinNotEmpty(), formState.getPinValid());
+      } else {
+        performLogin();
+      }
+    };
+  }
+
+  public void performLogin() {
+    ((SignInContract.View) getView()).showNoConnectionSnackbar();
+
+    LoginRequest loginRequest = new LoginRequest();
+    loginRequest.setPartnerCode(formState.getPartnerCode());
+    loginRequest.setUsername(formState.getUserCode());
+    loginRequest.setPin(formState.getPin());
+
+    // Navigation to home happens only after both loadItem and the following checkout succeed; an
+    // error in either shows the message in a dialog.
+    this.repository.loadItem(loginRequest, new SalesActions.ItemCallback() {
+      @Override
+      public void onSuccess(LoginResult result) {
+        repository.checkout(new SalesActions.TextCallback() {
+          @Override
+          public void onSuccess(String message) {
+            ((SignInContract.View) getView()).hideLoading();
+            ((SignInContract.View) getView()).navigateToHome();
+          }
+
+          @Override
+          public void onError(String message) {
+            ((SignInContract.View) getView()).hideLoading();
+            ((SignInContract.View) getView()).showError(message);
+          }
+        });
+      }
+
+      @Override
+      public void onError(String message) {
+        ((SignInContract.View) getView()).hideLoading();
+        ((SignInContract.View) getView()).showError(message);
+      }
+    });
+  }
+
+}

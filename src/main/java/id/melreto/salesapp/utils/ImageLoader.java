@@ -1,0 +1,66 @@
+package id.melreto.salesapp.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import id.melreto.salesapp.R;
+
+/**
+ * Wraps Glide loading with flags that all default to true and have no setters, so every instance
+ * uses the same options.
+ */
+public class ImageLoader {
+
+    private Builder builder;
+
+    /**
+     * Each branch builds a new options object, so a later true condition replaces what an earlier
+     * one set.
+     */
+    public void load(String url, ImageView imageView) {
+        com.bumptech.glide.f.e options = new com.bumptech.glide.f.e();
+
+        if (builder.usePlaceholder) {
+            options = new com.bumptech.glide.f.e().a(R.drawable.default_placeholder);
+        }
+
+        if (builder.centerCrop) {
+            options = new com.bumptech.glide.f.e().f();
+        }
+
+        if (builder.errorPlaceholder) {
+            options = new com.bumptech.glide.f.e().b(R.drawable.default_placeholder);
+        }
+
+        if (!builder.animate) {
+            options = new com.bumptech.glide.f.e().h();
+        }
+
+        // Both branches issue the identical request.
+        if (builder.usePlaceholder) {
+            com.bumptech.glide.c_2.b(builder.context).f().a(url).a(options).a(imageView);
+        } else {
+            com.bumptech.glide.c_2.b(builder.context).f().a(url).a(options).a(imageView);
+        }
+    }
+
+    private ImageLoader(Builder builder) {
+        this.builder = builder;
+    }
+
+    public static class Builder {
+        private Context context;
+        private Boolean errorPlaceholder = true;
+        private Boolean usePlaceholder = true;
+        private Boolean centerCrop = true;
+        private Boolean animate = true;
+
+        public ImageLoader build() {
+            return new ImageLoader(this);
+        }
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package id.melreto.salesapp.utils.broadcastreceivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import id.melreto.salesapp.provider.ReceiptProvider;
+import id.melreto.salesapp.sales.callback.CartActions;
+
+/**
+ * On receipt, syncs the cart and calls the static callback only after the sync succeeds.
+ */
+public class ReloginReceiver extends BroadcastReceiver {
+
+    public interface ReloginCallback{
+        void onRelogin();
+    }
+
+    private static ReloginCallback callback;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // A failed sync is ignored, so onRelogin never runs in that case.
+        ReceiptProvider.provide().syncCart(new CartActions.SimpleCallback() {
+            @Override
+            public void onSuccess() {
+                // Throws if no callback has been set before a sync succeeds.
+                callback.onRelogin();
+            }
+
+            @Override
+            public void onError(String msg) {
+
+            }
+        });
+    }
+
+    /**
+     * Writes a static field, so the callback is shared by every instance and the last call wins.
+     */
+    public void setCallback(ReloginCallback callback){
+        ReloginReceiver.callback = callback;
+    }
+}

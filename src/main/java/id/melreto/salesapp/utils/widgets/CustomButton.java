@@ -1,0 +1,129 @@
+package id.melreto.salesapp.utils.widgets;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.support.v7.b.a.b;
+import android.support.v7.widget.i;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import id.melreto.salesapp.AppResources;
+import id.melreto.salesapp.utils.font.CustomFontHelper;
+
+public class CustomButton extends i implements View.OnTouchListener {
+
+  public CustomButton(Context context) {
+    super(context);
+
+    if(!isInEditMode()) {
+      setOnTouchListener(this);
+      CustomFontHelper.applyCustomFont(this, context, null);
+    }
+  }
+
+  public CustomButton(Context context, AttributeSet attrs) {
+    super(context, attrs);
+
+    applyDrawables(context, attrs);
+
+    if(!isInEditMode()) {
+      setOnTouchListener(this);
+      CustomFontHelper.applyCustomFont(this, context, attrs);
+    }
+  }
+
+  public CustomButton(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+
+    applyDrawables(context, attrs);
+
+    if(!isInEditMode()) {
+      setOnTouchListener(this);
+      CustomFontHelper.applyCustomFont(this, context, attrs);
+    }
+  }
+
+  @Override
+  public boolean onTouch(View v, MotionEvent event) {
+    switch (event.getAction()) {
+      case MotionEvent.ACTION_DOWN:
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+          // v.getBackground() must not be null here; a button without a background would throw on
+          // press.
+          v.getBackground().setColorFilter(Color.parseColor("#B7B2B0"), PorterDuff.Mode.MULTIPLY);
+          v.invalidate();//need to reapply the filter
+        }
+        break;
+
+      case MotionEvent.ACTION_CANCEL:
+      case MotionEvent.ACTION_UP:
+        v.getBackground().clearColorFilter();
+        v.invalidate();
+        break;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onSetAlpha(int alpha) {
+    setTextColor(getTextColors().withAlpha(alpha));
+    setHintTextColor(getHintTextColors().withAlpha(alpha));
+    setLinkTextColor(getLinkTextColors().withAlpha(alpha));
+    return true;
+  }
+
+  /**
+   * Reads four drawables from the CustomDrawable attributes and sets them as compound drawables;
+   * nothing is done when attrs is null.
+   */
+  void applyDrawables(Context context, AttributeSet attrs) {
+    if (attrs != null) {
+      TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.StyleableAttrs.CustomDrawable);
+      Drawable drawableTopAttr = null;
+      Drawable drawableStartAttr = null;
+      Drawable drawableBottomAttr = null;
+      Drawable drawableEndAttr = null;
+
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        drawableStartAttr = ta.getDrawable(1);
+        drawableTopAttr = ta.getDrawable(3);
+        drawableBottomAttr = ta.getDrawable(2);
+        drawableEndAttr = ta.getDrawable(0);
+
+      } else {
+        int _drawableStartAttr = ta.getResourceId(1, -1);
+        int _drawableTopAttr = ta.getResourceId(3, -1);
+        int _drawableBottomAttr = ta.getResourceId(2, -1);
+        int _drawableEndAttr = ta.getResourceId(0, -1);
+
+        if (_drawableStartAttr != -1) {
+          drawableStartAttr = b.b(context, _drawableStartAttr);
+        }
+
+        if (_drawableTopAttr != -1) {
+          drawableTopAttr = b.b(context, _drawableTopAttr);
+        }
+
+        if (_drawableBottomAttr != -1) {
+          drawableBottomAttr = b.b(context, _drawableBottomAttr);
+        }
+
+        if (_drawableEndAttr != -1) {
+          drawableEndAttr = b.b(context, _drawableEndAttr);
+        }
+      }
+
+      // The order of the arguments is left, top, right, bottom, so the "bottom" attribute is drawn
+      // on the right and "end" at the bottom.
+      setCompoundDrawablesWithIntrinsicBounds(drawableStartAttr, drawableTopAttr, drawableBottomAttr, drawableEndAttr);
+
+      // The TypedArray must be recycled once, after the last read from it.
+      ta.recycle();
+    }
+  }
+}
