@@ -2,7 +2,7 @@ package id.melreto.salesapp;
 
 import android.app.Application;
 
-import com.c.a.f;
+import com.orhanobut.logger.Logger;
 import com.facebook.stetho.Stetho;
 import com.uphyca.stetho_realm.RealmInspectorModulesProvider;
 
@@ -10,8 +10,8 @@ import id.melreto.salesapp.db.DatabaseMigration;
 import id.melreto.salesapp.utils.EventBus;
 import id.melreto.salesapp.utils.broadcastreceivers.ConnectivityReceiver;
 
-import io.realm.o;
-import io.realm.r;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 /**
  * Process-wide singleton; instance is set in onCreate, so getInstance returns null before the
@@ -33,11 +33,11 @@ public class MyApplication extends Application {
         instance = this;
         helper = new EventBus();
 
-        com.c.a.h logcatLogConfig = com.c.a.h.a().a(false).a(0).a(getString(R.string.log_tag)).a();
+        com.orhanobut.logger.PrettyFormatStrategy logcatLogConfig = com.orhanobut.logger.PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).tag(getString(R.string.log_tag)).build();
         // The adapter's filter always returns false, so with this shape no log line passes it.
-        f.a(new com.c.a.a_2(logcatLogConfig) {
+        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(logcatLogConfig) {
             @Override
-            public boolean a(int priority, String msg) {
+            public boolean isLoggable(int priority, String msg) {
                 return false;
             }
         });
@@ -52,16 +52,16 @@ public class MyApplication extends Application {
         // The schema version comes from a resource; raising it is what makes the migration below
         // run on upgrade.
         Integer realmVersion = instance.getResources().getInteger(R.integer.realm_database_version);
-        o.a(this);
-        r config = new r.a_2()
-                .a(realmVersion)
-                .a(new DatabaseMigration())
-                .b();
+        Realm.init(this);
+        RealmConfiguration config = new RealmConfiguration.Builder()
+                .schemaVersion(realmVersion)
+                .migration(new DatabaseMigration())
+                .build();
 
-        // Sets the same configuration twice through two calls; keep both in step if the
-        // configuration changes.
-        o.c(config);
-        o.b(config);
+        // Sets the configuration as the default, then opens it once so a pending migration runs
+        // here.
+        Realm.setDefaultConfiguration(config);
+        Realm.getInstance(config);
     }
 
     public void setConnectivityListener(ConnectivityReceiver.ConnectivityListener listener) {

@@ -13,7 +13,7 @@ import id.melreto.salesapp.utils.OrientationHelper;
 import id.melreto.salesapp.utils.broadcastreceivers.ConnectivityReceiver;
 import id.melreto.salesapp.utils.broadcastreceivers.ReloginReceiver;
 
-public abstract class BaseActivity extends android.support.v7.app.c {
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity {
 
     private Snackbar snackbar;
     private int retryCount = 0;
@@ -69,8 +69,8 @@ public abstract class BaseActivity extends android.support.v7.app.c {
     public void onBackPressed() {
         // Pops the fragment back stack only while more than one entry remains; the last entry
         // finishes the activity instead.
-        if (f().d() > 1) {
-            f().b();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }
@@ -82,19 +82,19 @@ public abstract class BaseActivity extends android.support.v7.app.c {
         // Every layout using this base needs a view with id coordinatorlayout for the snackbar.
         notConnectedMessage = getString(R.string.not_connected_to_internet);
         // -2: indefinite duration
-        snackbar = Snackbar.a(findViewById(R.id.coordinatorlayout), notConnectedMessage, -2);
+        snackbar = Snackbar.make(findViewById(R.id.coordinatorlayout), notConnectedMessage, Snackbar.LENGTH_INDEFINITE);
     }
 
     private void onConnectivityChanged(boolean isConnected) {
         if (isConnected) {
-            if (snackbar.d()) {
-                snackbar.c();
+            if (snackbar.isShown()) {
+                snackbar.dismiss();
             }
         } else {
             // The close action has an empty handler; pressing it just dismisses the snackbar.
-            snackbar.a(getString(R.string.close), v -> {
+            snackbar.setAction(getString(R.string.close), v -> {
             });
-            snackbar.b();
+            snackbar.show();
         }
     }
 

@@ -9,18 +9,18 @@ public abstract class BaseFragment<T> extends Fragment {
      * ClassCastException.
      */
     public T getContentView() {
-        return (T) n();
+        return (T) getActivity();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public void y() {
-        super.y();
+    public void onPause() {
+        super.onPause();
     }
 
 }

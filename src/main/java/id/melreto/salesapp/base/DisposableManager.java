@@ -5,7 +5,7 @@ package id.melreto.salesapp.base;
  */
 public class DisposableManager {
 
-    private io.reactivex.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     public DisposableManager() {
         resetDisposables();
@@ -15,11 +15,11 @@ public class DisposableManager {
      * Gives a fresh container so add works right after construction.
      */
     private void resetDisposables() {
-        disposables = new io.reactivex.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
-    public void add(io.reactivex.b.b disposable) {
-        disposables.a(disposable);
+    public void add(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     /**
@@ -27,8 +27,8 @@ public class DisposableManager {
      */
     public void clear() {
         if (disposables != null) {
-            disposables.a();
-            disposables = new io.reactivex.b.a_2();
+            disposables.clear();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
     }
 

@@ -31,12 +31,12 @@ public class SharedPrefs {
     /**
      * commit writes synchronously on the calling thread.
      */
-    public void clearAll() {
+    public void clear() {
         editor.clear();
         editor.commit();
     }
 
-    public void commit() {
+    public void apply() {
         editor.commit();
     }
 

@@ -1,16 +1,16 @@
 package id.melreto.salesapp.db;
 
-import com.c.a.f;
+import com.orhanobut.logger.Logger;
 
-import io.realm.c;
-import io.realm.t;
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
 
-public class DatabaseMigration implements t {
+public class DatabaseMigration implements RealmMigration {
     @Override
-    public void a(c realm, long oldVersion, long newVersion) {
-        realm.i();
-        f.a("Old DB Version" + String.valueOf(oldVersion), new Object[0]);
-        f.a("New DB Version" + String.valueOf(newVersion), new Object[0]);
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+        realm.getSchema();
+        Logger.d("Old DB Version" + String.valueOf(oldVersion), new Object[0]);
+        Logger.d("New DB Version" + String.valueOf(newVersion), new Object[0]);
         // Steps through each version after oldVersion up to newVersion; version 2 also skips over
         // version 3.
         for (int i = (int) oldVersion + 1; i <= newVersion; i++) {

@@ -44,8 +44,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try{
              title = (String) data.get("title");
              message = (String) data.get("message");
-             // Type decides whether anything is shown. When it is "2" it is also parsed into the
-             // notification ID, which is therefore always 2.
+             // Type decides whether anything is shown. When it is "2" it is also parsed and handed to
+             // the builder's icon step, which stores it unread.
              type = (String) data.get("type");
              userId = (String) data.get("user_id"); // for now, dont use it
              // When type is "2", outlet_id must parse as an integer: "42" becomes the Integer
@@ -59,12 +59,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Type "1" shows nothing; only type "2" shows a notification
         if((type == null || !type.equals("1")) && type != null && type.equals("2"))
             NotificationHelper.builder()
-                .setContent(title, message)
-                .setChannel("purchase_order_channel")
-                .setNotificationId(Integer.parseInt(type))
-                .setTargetActivity(DetailOutletActivity.class)
+                .setTitleAndText(title, message)
+                .setChannelId("purchase_order_channel")
+                .setIcon(Integer.parseInt(type))
+                .setActivity(DetailOutletActivity.class)
                 .setExtraKey("merchant_outlet_id_key")
-                .putExtra(Integer.class, Integer.parseInt(outletId))
-                .show();
+                .setExtraValue(Integer.class, Integer.parseInt(outletId))
+                .build();
     }
 }

@@ -5,13 +5,13 @@ package id.melreto.salesapp.utils;
  */
 public class EventBus {
 
-    private io.reactivex.h.a_2<Object> subject = io.reactivex.h.a_2.b();
+    private io.reactivex.subjects.PublishSubject<Object> subject = io.reactivex.subjects.PublishSubject.create();
 
     public void post(Object object) {
-        subject.a_(object);
+        subject.onNext(object);
     }
 
-    public io.reactivex.c_2<Object> getObservable() {
+    public io.reactivex.Observable<Object> getBus() {
         return subject;
     }
 }

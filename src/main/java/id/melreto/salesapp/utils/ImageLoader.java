@@ -18,29 +18,29 @@ public class ImageLoader {
      * one set.
      */
     public void load(String url, ImageView imageView) {
-        com.bumptech.glide.f.e options = new com.bumptech.glide.f.e();
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
 
         if (builder.usePlaceholder) {
-            options = new com.bumptech.glide.f.e().a(R.drawable.default_placeholder);
+            options = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.default_placeholder);
         }
 
         if (builder.centerCrop) {
-            options = new com.bumptech.glide.f.e().f();
+            options = new com.bumptech.glide.request.RequestOptions().centerCrop();
         }
 
         if (builder.errorPlaceholder) {
-            options = new com.bumptech.glide.f.e().b(R.drawable.default_placeholder);
+            options = new com.bumptech.glide.request.RequestOptions().error(R.drawable.default_placeholder);
         }
 
         if (!builder.animate) {
-            options = new com.bumptech.glide.f.e().h();
+            options = new com.bumptech.glide.request.RequestOptions().dontAnimate();
         }
 
         // Both branches issue the identical request.
         if (builder.usePlaceholder) {
-            com.bumptech.glide.c_2.b(builder.context).f().a(url).a(options).a(imageView);
+            com.bumptech.glide.Glide.with(builder.context).asBitmap().load(url).apply(options).into(imageView);
         } else {
-            com.bumptech.glide.c_2.b(builder.context).f().a(url).a(options).a(imageView);
+            com.bumptech.glide.Glide.with(builder.context).asBitmap().load(url).apply(options).into(imageView);
         }
     }
 

@@ -7,8 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
-import android.support.v4.app.aa;
-import android.support.v4.app.aj;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 
 import id.melreto.salesapp.MyApplication;
 import id.melreto.salesapp.R;
@@ -22,19 +22,19 @@ public class NotificationHelper {
         Context context = MyApplication.getInstance().getApplicationContext();
 
         // Title and text come from the builder and may be null if the content step received nulls.
-        aa.c notifBuilder = new aa.c(context, builder.channelId)
-                .a(R.drawable.ic_melreto_agent_notif)
-                .a(builder.title)
-                .b(builder.contentText);
+        NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context, builder.channelId)
+                .setSmallIcon(R.drawable.ic_melreto_agent_notif)
+                .setContentTitle(builder.title)
+                .setContentText(builder.contentText);
 
         // Without an activity class the notification is posted with no tap action.
         if (builder.activityClass != null) {
             Intent intent = new Intent(context, builder.activityClass);
             // The target activity is added to the back stack before its intent, and extras are put
             // on that same intent instance afterwards.
-            aj stackBuilder = aj.a(context);
-            stackBuilder.a(builder.activityClass);
-            stackBuilder.a(intent);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+            stackBuilder.addParentStack(builder.activityClass);
+            stackBuilder.addNextIntent(intent);
 
             // Only String and Integer extras are attached. Any other type, or a key without a
             // matching type, is silently dropped.
@@ -49,12 +49,12 @@ public class NotificationHelper {
             }
             // Each call takes a fresh id, so pending intents from earlier notifications are not
             // reused.
-            PendingIntent pendingIntent = stackBuilder.a(IdGenerator.nextId(), 0x08000000);
-            notifBuilder.a(pendingIntent);
+            PendingIntent pendingIntent = stackBuilder.getPendingIntent(IdGenerator.nextId(), PendingIntent.FLAG_UPDATE_CURRENT);
+            notifBuilder.setContentIntent(pendingIntent);
         }
 
-        notifBuilder.b(-1);
-        notifBuilder.a(true);
+        notifBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
+        notifBuilder.setAutoCancel(true);
 
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -83,7 +83,7 @@ public class NotificationHelper {
             notificationManager.createNotificationChannel(channel);
         }
         // A fresh id means notifications never replace each other.
-        notificationManager.notify(IdGenerator.nextId(), notifBuilder.a());
+        notificationManager.notify(IdGenerator.nextId(), notifBuilder.build());
     }
 
     /**

@@ -3,7 +3,7 @@ package id.melreto.salesapp.db.mapper;
 import id.melreto.salesapp.db.entity.cart.CartItemRealm;
 import id.melreto.salesapp.db.model.CartItemModel;
 
-import io.realm.z;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class CartItemMapper {
     /**
      * Returns an empty list for empty results; items are copied eagerly.
      */
-    public static List<CartItemModel> toModelList(z<CartItemRealm> realmItems) {
+    public static List<CartItemModel> toModelList(RealmResults<CartItemRealm> realmItems) {
         List<CartItemModel> models = new ArrayList<>();
         for (CartItemRealm realmItem : realmItems) {
             models.add(toModel(realmItem));

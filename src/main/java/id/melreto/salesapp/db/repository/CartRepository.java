@@ -5,8 +5,8 @@ import id.melreto.salesapp.db.entity.cart.CartItemRealm;
 import id.melreto.salesapp.db.mapper.CartItemMapper;
 import id.melreto.salesapp.db.model.CartItemModel;
 
-import io.realm.o;
-import io.realm.z;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class CartRepository {
 
-    private o realm;
+    private Realm realm;
     private static CartRepository instance;
 
     public static CartRepository getInstance() {
@@ -26,8 +26,8 @@ public class CartRepository {
     }
 
     public void clearAll() {
-        realm = o.k();
-        realm.a(r -> r.c(CartItemRealm.class));
+        realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.delete(CartItemRealm.class));
     }
 
     /**
@@ -35,16 +35,16 @@ public class CartRepository {
      * overwritten, not added.
      */
     public void upsertItem(CartItemRealm itemRealm, Callback<Boolean> callback) {
-        realm = o.k();
-        realm.a(r -> {
-            CartItemRealm cartItemRealm = r.b(CartItemRealm.class)
-                    .a("outletId", itemRealm.getOutletId())
-                    .a("productId", itemRealm.getProductId())
-                    .b();
+        realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            CartItemRealm cartItemRealm = r.where(CartItemRealm.class)
+                    .equalTo("outletId", itemRealm.getOutletId())
+                    .equalTo("productId", itemRealm.getProductId())
+                    .findFirst();
             if (cartItemRealm != null) {
                 cartItemRealm.setQuantity(itemRealm.getQuantity());
             } else {
-                cartItemRealm = r.a(CartItemRealm.class);
+                cartItemRealm = r.createObject(CartItemRealm.class);
                 cartItemRealm.setQuantity(itemRealm.getQuantity());
                 cartItemRealm.setProductId(itemRealm.getProductId());
                 cartItemRealm.setOutletId(itemRealm.getOutletId());
@@ -55,36 +55,36 @@ public class CartRepository {
     }
 
     public void getItemsByOutlet(Integer outletId, Callback<List<CartItemModel>> callback) {
-        realm = o.k();
+        realm = Realm.getDefaultInstance();
         // Returns only rows of this outlet with quantity above zero, sorted by quantity;
         // zero-quantity rows stay stored but hidden.
-        callback.onResult(CartItemMapper.toModelList(realm.b(CartItemRealm.class).a("outletId", outletId).b("quantity", Integer.valueOf(0)).a("quantity").a()));
+        callback.onResult(CartItemMapper.toModelList(realm.where(CartItemRealm.class).equalTo("outletId", outletId).greaterThan("quantity", Integer.valueOf(0)).sort("quantity").findAll()));
     }
 
     public void removeItem(Integer outletId, Integer productId, Callback<Boolean> callback) {
-        realm = o.k();
-        realm.a(r -> {
-            CartItemRealm cartItemRealm = r.b(CartItemRealm.class)
-                    .a("outletId", outletId)
-                    .a("productId", productId)
-                    .b();
+        realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            CartItemRealm cartItemRealm = r.where(CartItemRealm.class)
+                    .equalTo("outletId", outletId)
+                    .equalTo("productId", productId)
+                    .findFirst();
             // A missing row is not an error; the callback still gets true.
             if (cartItemRealm != null) {
-                cartItemRealm.k();
+                cartItemRealm.deleteFromRealm();
             }
             callback.onResult(true);
         });
     }
 
     public void removeItemsByOutlet(Integer outletId, Callback<Boolean> callback) {
-        realm = o.k();
-        realm.a(r -> {
-            z<CartItemRealm> cartItemRealms = r.b(CartItemRealm.class)
-                    .a("outletId", outletId)
-                    .a();
+        realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            RealmResults<CartItemRealm> cartItemRealms = r.where(CartItemRealm.class)
+                    .equalTo("outletId", outletId)
+                    .findAll();
             // Deletes all rows for the outlet; the callback gets true even when none matched.
             if (cartItemRealms != null) {
-                cartItemRealms.a();
+                cartItemRealms.deleteAllFromRealm();
             }
             callback.onResult(true);
         });

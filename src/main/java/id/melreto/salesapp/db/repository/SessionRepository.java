@@ -2,14 +2,14 @@ package id.melreto.salesapp.db.repository;
 
 import id.melreto.salesapp.db.entity.session.SessionRealm;
 
-import io.realm.o;
+import io.realm.Realm;
 
 /**
  * Lazily created singleton with no synchronization.
  */
 public class SessionRepository {
 
-    private o realm;
+    private Realm realm;
     private static SessionRepository instance;
 
     public static SessionRepository getInstance() {
@@ -23,7 +23,7 @@ public class SessionRepository {
      * Deletes every session row in one transaction.
      */
     public void clearAll() {
-        realm = o.k();
-        realm.a(r -> r.c(SessionRealm.class));
+        realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.delete(SessionRealm.class));
     }
 }

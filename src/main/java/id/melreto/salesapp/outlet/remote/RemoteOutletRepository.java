@@ -14,7 +14,7 @@ import id.melreto.salesapp.utils.network.services.outlet.responses.detail.Outlet
 import id.melreto.salesapp.utils.network.services.outlet.responses.detail.OutletDetailModel;
 import id.melreto.salesapp.utils.network.services.outlet.responses.list.OutletItem;
 import id.melreto.salesapp.utils.network.services.outlet.responses.list.OutletListModel;
-import id.melreto.salesapp.utils.widgets.paging.model.ListState;
+import id.melreto.salesapp.utils.widgets.recycler.pagination.ListState;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package id.melreto.salesapp.outlet.response;
 
-import id.melreto.salesapp.utils.widgets.paging.model.ListState;
+import id.melreto.salesapp.utils.widgets.recycler.pagination.ListState;
 
 import java.util.List;
 

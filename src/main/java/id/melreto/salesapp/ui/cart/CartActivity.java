@@ -96,8 +96,8 @@ public class CartActivity extends BaseActivity implements CartContract.CartView 
     protected void initData(Bundle savedInstanceState) {
         // Starts with the action buttons hidden and the empty-cart text gone; the presenter then
         // reads the launching Intent and decides what to show.
-        setButtonsVisible(false);
-        hideEmptyCart();
+        setCheckoutEnabled(false);
+        hideProgress();
 
         presenter.handleIntent(getIntent());
 
@@ -140,65 +140,65 @@ public class CartActivity extends BaseActivity implements CartContract.CartView 
     }
 
     @Override
-    public void showNoConnectionSnackbar() {
-        // Shows the empty-cart text view; hideEmptyCart hides it again.
+    public void showEmptyCart() {
+        // Shows the empty-cart text view; hideProgress hides it again.
         textEmptyCart.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideEmptyCart() {
+    public void hideProgress() {
         textEmptyCart.setVisibility(View.GONE);
     }
 
     @Override
-    public void showTotalPrice(String price) {
+    public void setTotalPrice(String price) {
         // The same total string fills both the header total and the cart footer total.
         textTotalPrice.setText(price);
         textCartPrice.setText(price);
     }
 
     @Override
-    public void registerBus() {
+    public void showContent() {
         // Shows the shared ProgressHelper dialog only if it is not already showing, so repeated
-        // calls don't stack dialogs; unregisterBus dismisses it with the same check.
+        // calls don't stack dialogs; hideContent dismisses it with the same check.
         if (!ProgressHelper.getInstance().isShowing())
             ProgressHelper.getInstance().show(this);
     }
 
     @Override
-    public void unregisterBus() {
+    public void hideContent() {
         if (ProgressHelper.getInstance().isShowing())
             ProgressHelper.getInstance().dismiss();
     }
 
     @Override
-    public void refreshAdapter() {
+    public void showTotalPanel() {
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showDiscount(String price) {
+    public void setTotalDiscount(String price) {
         textviewCartDiscount.setText(price);
     }
 
     @Override
-    public void showPrice(String price) {
+    public void setTotalBill(String price) {
         textviewCartPrice.setText(price);
     }
 
     @Override
-    public void showOrderSuccess(Intent extras) {
+    public void setResult(Intent extras) {
         // Copies the presenter's extras into the success screen's Intent and posts a ProductEvent.
         // It then finishes, so pressing back does not return to this cart.
         Intent intent = new Intent(this, OrderSuccessActivity.class);
         intent.putExtras(extras);
         startActivity(intent);
-        refreshOrderManagement();
+        showSyncSuccess();
         finish();
     }
 
     @Override
-    public void showQuantityPopup(Bundle extras) {
+    public void showQuantityDialog(Bundle extras) {
         // The fragment is shown before its listener is set. Saving a quantity reloads the cart and
         // posts a ProductEvent.
         PopupQuantityFragment popupSelectSupplyQuantity = new PopupQuantityFragment();
@@ -208,14 +208,14 @@ public class CartActivity extends BaseActivity implements CartContract.CartView 
             @Override
             public void onQuantitySaved(QuantityResult result) {
                 presenter.loadCart();
-                refreshOrderManagement();
+                showSyncSuccess();
             }
         });
     }
 
 
     @Override
-    public void setButtonsVisible(Boolean isVisible) {
+    public void setCheckoutEnabled(Boolean isVisible) {
         // The hidden state uses INVISIBLE, so the button bar keeps its space in the layout.
         if (isVisible)
             constraintButton.setVisibility(View.VISIBLE);
@@ -224,12 +224,12 @@ public class CartActivity extends BaseActivity implements CartContract.CartView 
     }
 
     @Override
-    public void closeScreen() {
+    public void reloadCart() {
         finish();
     }
 
     @Override
-    public void refreshOrderManagement() {
+    public void showSyncSuccess() {
         // Posts to the object returned by MyApplication's getHelper; whatever subscribes to it
         // lies outside this class.
         MyApplication.getInstance().getHelper().post(new ProductEvent());

@@ -12,7 +12,7 @@ import id.melreto.salesapp.base.BasePresenter;
 
 public class CartDefaultView extends BasePresenter<CartContract.CartView> {
     @Override
-    public Object createDummyView() {
+    public CartContract.CartView createDummyView() {
         // Delegates to createEmptyView, so each call builds a fresh no-op view instead of reusing
         // one.
         return createEmptyView();

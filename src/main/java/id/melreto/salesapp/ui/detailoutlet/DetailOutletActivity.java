@@ -17,7 +17,7 @@ import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.y;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.AppCompatImageView;
 import android.telephony.PhoneNumberUtils;
 import android.util.Log;
@@ -168,7 +168,7 @@ public class DetailOutletActivity extends BaseActivity implements DetailOutletCo
         whatsappButton.setOnClickListener(v -> openWhatsApp(phoneNumber));
 
         toolbarButtonBack.setOnClickListener(v -> {
-            y.a(this);
+            NavUtils.navigateUpFromSameTask(this);
         });
 
         // The order screen receives whatever presenter.loadMenu returns as its outlet id, under a
@@ -179,7 +179,7 @@ public class DetailOutletActivity extends BaseActivity implements DetailOutletCo
 
     @Override
     public void onBackPressed() {
-        y.a(DetailOutletActivity.this);
+        NavUtils.navigateUpFromSameTask(DetailOutletActivity.this);
     }
 
     public void showHelpPopup(String label, View view) {
@@ -245,7 +245,7 @@ public class DetailOutletActivity extends BaseActivity implements DetailOutletCo
         Snackbar.make(coordinatorlayout, s, Snackbar.LENGTH_LONG)
                 .setAction(R.string.caption_retry, view -> {
                     presenter.changePage(outletId);
-                }).b();
+                }).show();
     }
 
     @Override

@@ -35,29 +35,29 @@ public class DetailOutletActivity_ViewBinding implements Unbinder {
         // Each line passes the layout id, a description naming the field, and the class the field
         // is declared with. A new @BindView field in the activity needs its own line here and a
         // matching null in unbind.
-        target.toolbarButtonBack = Utils.a(source, R.id.image_button_back_toolbar, "field 'toolbarButtonBack'", AppCompatImageView.class);
-        target.toolbarTitle = Utils.a(source, R.id.text_view_toolbar_title, "field 'toolbarTitle'", CustomTextView.class);
-        target.shopPhotoProfile = Utils.a(source, R.id.rounded_image_shop_photo_profile, "field 'shopPhotoProfile'", RoundedImageView.class);
-        target.shopName = Utils.a(source, R.id.text_view_shop_name, "field 'shopName'", CustomTextView.class);
-        target.shopLocation = Utils.a(source, R.id.text_view_shop_location, "field 'shopLocation'", CustomTextView.class);
-        target.shopCode = Utils.a(source, R.id.text_view_shop_code, "field 'shopCode'", CustomTextView.class);
-        target.shopTelephone = Utils.a(source, R.id.text_view_shop_telephone, "field 'shopTelephone'", CustomTextView.class);
-        target.whatsappButton = Utils.a(source, R.id.button_whatsapp, "field 'whatsappButton'", AppCompatImageView.class);
-        target.phoneButton = Utils.a(source, R.id.button_phone, "field 'phoneButton'", AppCompatImageView.class);
-        target.messageButton = Utils.a(source, R.id.button_message, "field 'messageButton'", AppCompatImageView.class);
-        target.incomeHelpButton = Utils.a(source, R.id.button_help_shop_income, "field 'incomeHelpButton'", AppCompatImageView.class);
-        target.shopLastIncomeDate = Utils.a(source, R.id.text_view_shop_last_income_date, "field 'shopLastIncomeDate'", CustomTextView.class);
-        target.shopLastIncomeValue = Utils.a(source, R.id.text_view_shop_last_income_value, "field 'shopLastIncomeValue'", CustomTextView.class);
-        target.lastOrderHelpButton = Utils.a(source, R.id.button_help_shop_last_order, "field 'lastOrderHelpButton'", AppCompatImageView.class);
-        target.shopLastOrderDate = Utils.a(source, R.id.text_view_shop_last_order_date, "field 'shopLastOrderDate'", CustomTextView.class);
-        target.shopLastOrderValue = Utils.a(source, R.id.text_view_shop_last_order_value, "field 'shopLastOrderValue'", CustomTextView.class);
-        target.lastOrderRecommendationHelpButton = Utils.a(source, R.id.button_help_shop_last_order_recommendation, "field 'lastOrderRecommendationHelpButton'", AppCompatImageView.class);
-        target.shopLastOrderRecommendationDate = Utils.a(source, R.id.text_view_shop_last_order_recommendation_date, "field 'shopLastOrderRecommendationDate'", CustomTextView.class);
-        target.shopLastOrderRecommendationValue = Utils.a(source, R.id.text_view_shop_last_order_recommendation_value, "field 'shopLastOrderRecommendationValue'", CustomTextView.class);
-        target.contactPlatform = Utils.a(source, R.id.constraint_contact_detail_platform, "field 'contactPlatform'", ConstraintLayout.class);
-        target.buttonOrder = Utils.a(source, R.id.button_order, "field 'buttonOrder'", CustomButton.class);
-        target.coordinatorlayout = Utils.a(source, R.id.coordinatorlayout, "field 'coordinatorlayout'", CoordinatorLayout.class);
-        target.mainPlatform = Utils.a(source, R.id.main_platform, "field 'mainPlatform'", ConstraintLayout.class);
+        target.toolbarButtonBack = Utils.findRequiredViewAsType(source, R.id.image_button_back_toolbar, "field 'toolbarButtonBack'", AppCompatImageView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.text_view_toolbar_title, "field 'toolbarTitle'", CustomTextView.class);
+        target.shopPhotoProfile = Utils.findRequiredViewAsType(source, R.id.rounded_image_shop_photo_profile, "field 'shopPhotoProfile'", RoundedImageView.class);
+        target.shopName = Utils.findRequiredViewAsType(source, R.id.text_view_shop_name, "field 'shopName'", CustomTextView.class);
+        target.shopLocation = Utils.findRequiredViewAsType(source, R.id.text_view_shop_location, "field 'shopLocation'", CustomTextView.class);
+        target.shopCode = Utils.findRequiredViewAsType(source, R.id.text_view_shop_code, "field 'shopCode'", CustomTextView.class);
+        target.shopTelephone = Utils.findRequiredViewAsType(source, R.id.text_view_shop_telephone, "field 'shopTelephone'", CustomTextView.class);
+        target.whatsappButton = Utils.findRequiredViewAsType(source, R.id.button_whatsapp, "field 'whatsappButton'", AppCompatImageView.class);
+        target.phoneButton = Utils.findRequiredViewAsType(source, R.id.button_phone, "field 'phoneButton'", AppCompatImageView.class);
+        target.messageButton = Utils.findRequiredViewAsType(source, R.id.button_message, "field 'messageButton'", AppCompatImageView.class);
+        target.incomeHelpButton = Utils.findRequiredViewAsType(source, R.id.button_help_shop_income, "field 'incomeHelpButton'", AppCompatImageView.class);
+        target.shopLastIncomeDate = Utils.findRequiredViewAsType(source, R.id.text_view_shop_last_income_date, "field 'shopLastIncomeDate'", CustomTextView.class);
+        target.shopLastIncomeValue = Utils.findRequiredViewAsType(source, R.id.text_view_shop_last_income_value, "field 'shopLastIncomeValue'", CustomTextView.class);
+        target.lastOrderHelpButton = Utils.findRequiredViewAsType(source, R.id.button_help_shop_last_order, "field 'lastOrderHelpButton'", AppCompatImageView.class);
+        target.shopLastOrderDate = Utils.findRequiredViewAsType(source, R.id.text_view_shop_last_order_date, "field 'shopLastOrderDate'", CustomTextView.class);
+        target.shopLastOrderValue = Utils.findRequiredViewAsType(source, R.id.text_view_shop_last_order_value, "field 'shopLastOrderValue'", CustomTextView.class);
+        target.lastOrderRecommendationHelpButton = Utils.findRequiredViewAsType(source, R.id.button_help_shop_last_order_recommendation, "field 'lastOrderRecommendationHelpButton'", AppCompatImageView.class);
+        target.shopLastOrderRecommendationDate = Utils.findRequiredViewAsType(source, R.id.text_view_shop_last_order_recommendation_date, "field 'shopLastOrderRecommendationDate'", CustomTextView.class);
+        target.shopLastOrderRecommendationValue = Utils.findRequiredViewAsType(source, R.id.text_view_shop_last_order_recommendation_value, "field 'shopLastOrderRecommendationValue'", CustomTextView.class);
+        target.contactPlatform = Utils.findRequiredViewAsType(source, R.id.constraint_contact_detail_platform, "field 'contactPlatform'", ConstraintLayout.class);
+        target.buttonOrder = Utils.findRequiredViewAsType(source, R.id.button_order, "field 'buttonOrder'", CustomButton.class);
+        target.coordinatorlayout = Utils.findRequiredViewAsType(source, R.id.coordinatorlayout, "field 'coordinatorlayout'", CoordinatorLayout.class);
+        target.mainPlatform = Utils.findRequiredViewAsType(source, R.id.main_platform, "field 'mainPlatform'", ConstraintLayout.class);
     }
 
     @Override

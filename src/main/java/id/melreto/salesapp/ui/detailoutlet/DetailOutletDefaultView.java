@@ -8,7 +8,7 @@ import id.melreto.salesapp.base.BasePresenter;
 
 public class DetailOutletDefaultView extends BasePresenter<DetailOutletContract.DetailOutletView> {
     @Override
-    public Object createDummyView() {
+    public DetailOutletContract.DetailOutletView createDummyView() {
         // Each call builds a new no-op view rather than sharing one instance.
         return createEmptyView();
     }
@@ -95,8 +95,7 @@ public class DetailOutletDefaultView extends BasePresenter<DetailOutletContract.
             }
         };
 
-        // createEmptyView keeps the interface type, while createDummyView widens it to Object as
-        // the base class declares.
+        // createEmptyView and createDummyView both return the interface type the base class declares.
         return emptyView;
     }
 }

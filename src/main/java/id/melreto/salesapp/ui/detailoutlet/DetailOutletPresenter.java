@@ -9,7 +9,7 @@ import id.melreto.salesapp.outlet.response.OutletDetail;
  * Shows one outlet's detail; the id of the last outlet loaded successfully is kept in outletId,
  * which stays null until the first load succeeds.
  */
-public class DetailOutletPresenter extends BaseDetailOutletPresenter {
+public class DetailOutletPresenter extends DetailOutletDefaultView {
 
     private OutletRepositoryProxy outletRepository;
     private Integer outletId;
@@ -37,7 +37,7 @@ public class DetailOutletPresenter extends BaseDetailOutletPresenter {
      * spinner and the hidden content.
      */
     public void changePage(Integer id) {
-        getView().showLoading();
+        getView().showNoConnectionSnackbar();
         getView().hideContent();
 
         OutletDetailRequest request = new OutletDetailRequest();
@@ -46,26 +46,25 @@ public class DetailOutletPresenter extends BaseDetailOutletPresenter {
         outletRepository.loadOutletDetail(request, new OutletRepository.OutletDetailCallback() {
             @Override
             public void onSuccess(OutletDetail result) {
-                getView().hideLoading();
+                getView().hideProgress();
                 outletId = result.getId();
-                // A null district becomes an empty string so showAddress never receives null for
+                // A null district becomes an empty string so showLocation never receives null for
                 // it; other fields are passed through unchanged and may be null.
                 String district = result.getDistrict() != null ? result.getDistrict() : "";
-                getView().showToolbarTitle(result.getName());
-                getView().showName(result.getName());
-                getView().showImage(result.getImage());
-                getView().showCode(result.getCode());
-                getView().showContactPhone(result.getContactPhone());
-                getView().showAddress(result.getAddress(), district);
-                getView().showPurchase(result.getLastPurchaseDate(), result.getTotalPurchase());
-                getView().showLastPushPurchase(result.getLastPushPurchaseDate(), result.getLastPushPurchaseTotal());
-                getView().showLastPurchase(result.getLastPurchaseDateText(), result.getLastPurchaseTotal());
-                // The image's visibility follows whether a contact phone exists, not whether an
-                // image value exists.
+                getView().setToolbarTitle(result.getName());
+                getView().setShopName(result.getName());
+                getView().showShopPhoto(result.getImage());
+                getView().setShopCode(result.getCode());
+                getView().setShopTelephone(result.getContactPhone());
+                getView().showLocation(result.getAddress(), district);
+                getView().showLastIncome(result.getCurrentMonth(), result.getTotalPurchase());
+                getView().showLastOrderRecommendation(result.getLastPushPurchaseDate(), result.getLastPushPurchaseTotal());
+                getView().showLastOrder(result.getLastPurchaseDate(), result.getLastPurchaseTotal());
+                // The contact row shows only when the outlet has a contact phone.
                 if (result.getContactPhone() == null) {
-                    getView().setImageVisible(false);
+                    getView().setContactVisible(false);
                 } else {
-                    getView().setImageVisible(true);
+                    getView().setContactVisible(true);
                 }
                 // Content is shown only after every field has been filled, so a partly filled
                 // screen is never visible.
@@ -77,8 +76,8 @@ public class DetailOutletPresenter extends BaseDetailOutletPresenter {
                 // On failure the content stays hidden, so stale data from an earlier outlet is not
                 // left on screen beside the error.
                 getView().hideContent();
-                getView().hideLoading();
-                getView().showError(message);
+                getView().hideProgress();
+                getView().showRetrySnackbar(message);
             }
         });
     }

@@ -209,7 +209,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
 
         outletAdapter.setListener(this::openOutletDetail);
 
-        drawer.a(new DrawerLayout.DrawerListener() {
+        drawer.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
 
@@ -232,7 +232,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
         });
 
         // Hide the search button while the list is being dragged
-        recyclerMerchantList.a(new RecyclerView.OnScrollListener() {
+        recyclerMerchantList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -110,7 +110,7 @@ public class HomeScreenPresenter extends NoOpHomeScreenPresenter {
             @Override
             public void onSuccess(SummaryResponse result) {
                 getView().showIncentive(String.valueOf(result.getIncentive()));
-                getView().showRevenue(String.valueOf(result.getRevenue()));
+                getView().showRevenue(String.valueOf(result.getSales()));
             }
 
             @Override

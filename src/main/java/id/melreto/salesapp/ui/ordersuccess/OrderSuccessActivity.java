@@ -43,7 +43,7 @@ public class OrderSuccessActivity extends BaseActivity implements OrderSuccessCo
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         presenter.attachView(this);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import id.melreto.salesapp.R;
 import id.melreto.salesapp.utils.widgets.CustomButton;
@@ -20,15 +20,15 @@ public class OrderSuccessActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup names its field so a missing or wrongly typed view can be reported by field
         // name.
-        target.textPrice = a_2.a(source, R.id.textview_price, "field 'textPrice'", CustomTextView.class);
-        target.textCount = a_2.a(source, R.id.textview_product_weight, "field 'textCount'", CustomTextView.class);
-        target.distributorImage = a_2.a(source, R.id.imageview_tigaraksa, "field 'distributorImage'", ImageView.class);
-        target.buttonDone = a_2.a(source, R.id.button_back_to_menu, "field 'buttonDone'", CustomButton.class);
-        target.orderMessage = a_2.a(source, R.id.custom_text_view_order_message, "field 'orderMessage'", CustomTextView.class);
+        target.textPrice = Utils.findRequiredViewAsType(source, R.id.textview_price, "field 'textPrice'", CustomTextView.class);
+        target.textCount = Utils.findRequiredViewAsType(source, R.id.textview_product_weight, "field 'textCount'", CustomTextView.class);
+        target.distributorImage = Utils.findRequiredViewAsType(source, R.id.imageview_tigaraksa, "field 'distributorImage'", ImageView.class);
+        target.buttonDone = Utils.findRequiredViewAsType(source, R.id.button_back_to_menu, "field 'buttonDone'", CustomButton.class);
+        target.orderMessage = Utils.findRequiredViewAsType(source, R.id.custom_text_view_order_message, "field 'orderMessage'", CustomTextView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         OrderSuccessActivity target = this.target;
         // Releasing twice is rejected rather than ignored, so a double teardown shows up as an
         // exception.

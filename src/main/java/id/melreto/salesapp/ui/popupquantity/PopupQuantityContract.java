@@ -1,6 +1,6 @@
 package id.melreto.salesapp.ui.popupquantity;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 public class PopupQuantityContract {
     /**
@@ -17,7 +17,7 @@ public class PopupQuantityContract {
         void showError(String errorMessage);
         void enableTrash();
         void disableTrash();
-        c_2<CharSequence> pcsAmountChanges();
-        c_2<CharSequence> cartonAmountChanges();
+        Observable<CharSequence> pcsAmountChanges();
+        Observable<CharSequence> cartonAmountChanges();
     }
 }

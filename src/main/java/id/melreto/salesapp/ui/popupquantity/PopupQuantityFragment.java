@@ -19,7 +19,7 @@ import id.melreto.salesapp.utils.widgets.CustomImageButton;
 import id.melreto.salesapp.utils.widgets.CustomImageView;
 import id.melreto.salesapp.utils.widgets.CustomTextView;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 /**
  * Dialog for editing one product's quantity in cartons and pieces. The chosen total reaches the
@@ -51,19 +51,19 @@ public class PopupQuantityFragment extends BaseDialogFragment implements PopupQu
     @BindView(R.id.edittext_amount_pcs) CustomEditText edittextAmountPcs;
 
     @Override
-    public void a(Bundle saveInstanceState) {
-        super.a(saveInstanceState);
+    public void onCreate(Bundle saveInstanceState) {
+        super.onCreate(saveInstanceState);
         // The presenter is built once per fragment instance, before the view exists, and so
         // survives view recreation within the same instance.
         presenter = new PopupQuantityPresenterImpl(SessionProvider.provide());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.quantity_popup, container, false);
         // Views must be bound before the presenter is attached and before the inputs are wired,
         // because those steps read the bound fields.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         presenter.attachView(this);
 
         // Input streams are subscribed before the state is restored, so the counts written by the
@@ -80,11 +80,11 @@ public class PopupQuantityFragment extends BaseDialogFragment implements PopupQu
     }
 
     public void passProductToPresenter() {
-        presenter.restoreState(l());
+        presenter.restoreState(getArguments());
     }
 
     public void setupClickListeners() {
-        buttonCancelPopup.setOnClickListener(v -> b());
+        buttonCancelPopup.setOnClickListener(v -> dismiss());
         buttonSavePopup.setOnClickListener(v -> presenter.saveQuantity());
         // Type 1 selects cartons and type 0 selects pieces; the presenter tests only for 0, so any
         // other value means cartons.
@@ -110,10 +110,10 @@ public class PopupQuantityFragment extends BaseDialogFragment implements PopupQu
      * view, which must not touch views.
      */
     @Override
-    public void h() {
-        unbinder.a();
+    public void onDestroyView() {
+        unbinder.unbind();
         presenter.detachView();
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
@@ -121,14 +121,14 @@ public class PopupQuantityFragment extends BaseDialogFragment implements PopupQu
         if (listener != null) {
             listener.onQuantitySaved(quantityResult);
         }
-        b();
+        dismiss();
     }
 
     @Override
     public void showProduct(ProductBundle productBundle) {
         textProductName.setText(productBundle.getProductName());
         textProductWeight.setText(productBundle.getWeight());
-        textPrice.setText(a(R.string.price_per_pcs, TextFormatter.formatPriceInteger(productBundle.getPrice())));
+        textPrice.setText(getString(R.string.price_per_pcs, TextFormatter.formatPriceInteger(productBundle.getPrice())));
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PopupQuantityFragment extends BaseDialogFragment implements PopupQu
         // Unlike the save path, there is no null check on the listener here, so the listener must
         // be set before a delete completes.
         listener.onQuantitySaved(totalPriceResult);
-        b();
+        dismiss();
     }
 
     @Override
@@ -159,13 +159,13 @@ public class PopupQuantityFragment extends BaseDialogFragment implements PopupQu
     }
 
     @Override
-    public c_2<CharSequence> pcsAmountChanges() {
-        return com.b.a.c.a_2.a(edittextAmountPcs);
+    public Observable<CharSequence> pcsAmountChanges() {
+        return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edittextAmountPcs);
     }
 
     @Override
-    public c_2<CharSequence> cartonAmountChanges() {
-        return com.b.a.c.a_2.a(edittextAmountCarton);
+    public Observable<CharSequence> cartonAmountChanges() {
+        return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edittextAmountCarton);
     }
 
     public void setListener(OnQuantitySavedListener listener) {

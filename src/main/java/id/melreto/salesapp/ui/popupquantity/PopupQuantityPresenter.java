@@ -2,7 +2,7 @@ package id.melreto.salesapp.ui.popupquantity;
 
 import id.melreto.salesapp.base.BasePresenter;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 /**
  * Builds a no-op view used while the dialog's view is detached.
@@ -61,14 +61,14 @@ public class PopupQuantityPresenter extends BasePresenter {
             }
 
             @Override
-            public c_2<CharSequence> pcsAmountChanges() {
+            public Observable<CharSequence> pcsAmountChanges() {
                 // No input streams exist on the placeholder view, so bindInputs must only run
                 // while the real view is attached.
                 return null;
             }
 
             @Override
-            public c_2<CharSequence> cartonAmountChanges() {
+            public Observable<CharSequence> cartonAmountChanges() {
                 return null;
             }
         };

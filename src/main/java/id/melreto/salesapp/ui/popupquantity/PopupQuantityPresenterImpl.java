@@ -9,7 +9,7 @@ import id.melreto.salesapp.sales.request.quantity.QuantityRequest;
 import id.melreto.salesapp.sales.response.count.CountResult;
 import id.melreto.salesapp.sales.response.value.IntValue;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds the carton and piece counts for one product and turns them into the total quantity sent to
@@ -180,12 +180,12 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
         });
     }
 
-    public d<Integer> pcsCountConsumer() {
+    public Consumer<Integer> pcsCountConsumer() {
         // Debounced input replaces the count directly, without the carton split.
         return count -> pcsCount = count;
     }
 
-    public d<Integer> cartonCountConsumer() {
+    public Consumer<Integer> cartonCountConsumer() {
         return count -> this.cartonCount = count;
     }
 }

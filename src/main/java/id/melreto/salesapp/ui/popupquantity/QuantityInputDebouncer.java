@@ -1,7 +1,7 @@
 package id.melreto.salesapp.ui.popupquantity;
 
-import io.reactivex.c.d;
-import io.reactivex.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,14 +23,14 @@ public class QuantityInputDebouncer extends DisposableManager {
     }
 
     // Turns typed text into a number (empty text counts as 0) and hands it to the consumer after a 200 ms pause
-    public void debouncePcs(c_2<CharSequence> input, d<Integer> consumer) {
+    public void debouncePcs(Observable<CharSequence> input, Consumer<Integer> consumer) {
         add(
-                input.b(amount -> amount.length() > 0 ? Integer.parseInt(amount.toString()) : 0)
-                        .a(200L, TimeUnit.MILLISECONDS)
-                        .a(amount -> c_2.a(new Integer[]{amount}))
-                        .b(io.reactivex.g.a_2.b())
-                        .a(io.reactivex.a.b.a_2.a())
-                        .a(consumer)
+                input.map(amount -> amount.length() > 0 ? Integer.parseInt(amount.toString()) : 0)
+                        .debounce(200L, TimeUnit.MILLISECONDS)
+                        .switchMap(amount -> Observable.fromArray(new Integer[]{amount}))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(consumer)
         );
     }
 
@@ -38,14 +38,14 @@ public class QuantityInputDebouncer extends DisposableManager {
      * Same pipeline as the piece input: empty text counts as 0, with a 200 ms pause before the
      * value is delivered.
      */
-    public void debounceCarton(c_2<CharSequence> input, d<Integer> consumer) {
+    public void debounceCarton(Observable<CharSequence> input, Consumer<Integer> consumer) {
         add(
-                input.b(amount -> amount.length() > 0 ? Integer.parseInt(amount.toString()) : 0)
-                        .a(200L, TimeUnit.MILLISECONDS)
-                        .a(amount -> c_2.a(new Integer[]{amount}))
-                        .b(io.reactivex.g.a_2.b())
-                        .a(io.reactivex.a.b.a_2.a())
-                        .a(consumer)
+                input.map(amount -> amount.length() > 0 ? Integer.parseInt(amount.toString()) : 0)
+                        .debounce(200L, TimeUnit.MILLISECONDS)
+                        .switchMap(amount -> Observable.fromArray(new Integer[]{amount}))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(consumer)
         );
     }
 }

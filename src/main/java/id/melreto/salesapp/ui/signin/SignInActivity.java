@@ -18,7 +18,7 @@ import id.melreto.salesapp.utils.widgets.CustomButton;
 import id.melreto.salesapp.utils.widgets.CustomEditText;
 import id.melreto.salesapp.utils.widgets.CustomInputLayout;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 /**
  * Screen where the partner code, user code and PIN are entered; all validation and login logic
@@ -76,7 +76,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
               .setCanceledOnTouchOutside(false)
               .setListener(new GeneralSingleButtonDialog.ClickListener() {
                   @Override
-                  public void onClick() {
+                  public void onClick2() {
 
                   }
               })
@@ -100,18 +100,18 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
     // here.
     finish();
   }
-  @Override public c_2<CharSequence> partnerCodeChanges() {
-    return com.b.a.c.a_2.a(edittextPartnerCode);
+  @Override public Observable<CharSequence> partnerCodeChanges() {
+    return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edittextPartnerCode);
   }
-  @Override public c_2<CharSequence> userCodeChanges() {
-    return com.b.a.c.a_2.a(edittextUserCode);
+  @Override public Observable<CharSequence> userCodeChanges() {
+    return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edittextUserCode);
   }
-  @Override public c_2<CharSequence> pinChanges() {
-    return com.b.a.c.a_2.a(edittextPin);
+  @Override public Observable<CharSequence> pinChanges() {
+    return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edittextPin);
   }
 
-  @Override public c_2<Object> loginClicks() {
-        return  com.b.a.b.a_2.a(buttonLogin);
+  @Override public Observable<Object> loginClicks() {
+        return  com.jakewharton.rxbinding2.view.RxView.clicks(buttonLogin);
   }
 
   /**

@@ -3,6 +3,7 @@ package id.melreto.salesapp.ui.signin;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.melreto.salesapp.R;
 import id.melreto.salesapp.utils.widgets.ClearableEditText;
@@ -21,19 +22,19 @@ public class SignInActivity_ViewBinding implements Unbinder {
 
     // Each lookup is given the field name so that a missing or mistyped view can be reported with
     // that name.
-    target.edittextPartnerCode = butterknife.a.a_2.a(source,
+    target.edittextPartnerCode = Utils.findRequiredViewAsType(source,
         R.id.edittext_partner_code, "field 'edittextPartnerCode'", ClearableEditText.class);
-    target.inputLayoutPartnerCode = butterknife.a.a_2.a(source,
+    target.inputLayoutPartnerCode = Utils.findRequiredViewAsType(source,
         R.id.input_layout_partner_code, "field 'inputLayoutPartnerCode'", CustomInputLayout.class);
-    target.edittextUserCode = butterknife.a.a_2.a(source,
+    target.edittextUserCode = Utils.findRequiredViewAsType(source,
         R.id.edittext_user_code, "field 'edittextUserCode'", ClearableEditText.class);
-    target.inputLayoutUserCode = butterknife.a.a_2.a(source,
+    target.inputLayoutUserCode = Utils.findRequiredViewAsType(source,
         R.id.input_layout_user_code, "field 'inputLayoutUserCode'", CustomInputLayout.class);
-    target.edittextPin = butterknife.a.a_2.a(source, R.id.edittext_pin,
+    target.edittextPin = Utils.findRequiredViewAsType(source, R.id.edittext_pin,
         "field 'edittextPin'", CustomEditText.class);
-    target.inputLayoutPin = butterknife.a.a_2.a(source, R.id.input_layout_pin,
+    target.inputLayoutPin = Utils.findRequiredViewAsType(source, R.id.input_layout_pin,
         "field 'inputLayoutPin'", CustomInputLayout.class);
-    target.buttonLogin = butterknife.a.a_2.a(source, R.id.button_login, "field 'buttonLogin'", CustomButton.class);
+    target.buttonLogin = Utils.findRequiredViewAsType(source, R.id.button_login, "field 'buttonLogin'", CustomButton.class);
   }
 
   @Override public void unbind() {

@@ -2,7 +2,7 @@ package id.melreto.salesapp.ui.signin;
 
 import id.melreto.salesapp.base.BasePresenter;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 /**
  * Provides a no-op view for the base presenter to use when no real view is attached.
@@ -49,19 +49,19 @@ public class SignInBasePresenter extends BasePresenter {
 
       }
 
-      @Override public c_2<CharSequence> partnerCodeChanges() {
+      @Override public Observable<CharSequence> partnerCodeChanges() {
         return null;
       }
 
-      @Override public c_2<CharSequence> userCodeChanges() {
+      @Override public Observable<CharSequence> userCodeChanges() {
         return null;
       }
 
-      @Override public c_2<CharSequence> pinChanges() {
+      @Override public Observable<CharSequence> pinChanges() {
         return null;
       }
 
-      @Override public c_2<Object> loginClicks() {
+      @Override public Observable<Object> loginClicks() {
         return null;
       }
     };

@@ -1,6 +1,6 @@
 package id.melreto.salesapp.ui.signin;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 /**
  * Holder for the sign-in view interface used by the presenter.
@@ -18,10 +18,10 @@ public class SignInContract {
     /**
      * These streams are read once by the presenter when inputs are bound.
      */
-    c_2<CharSequence> partnerCodeChanges();
-    c_2<CharSequence> userCodeChanges();
-    c_2<CharSequence> pinChanges();
-    c_2<Object> loginClicks();
+    Observable<CharSequence> partnerCodeChanges();
+    Observable<CharSequence> userCodeChanges();
+    Observable<CharSequence> pinChanges();
+    Observable<Object> loginClicks();
 
   }
 }

@@ -1,12 +1,12 @@
 package id.melreto.salesapp.ui.signin;
 
-import id.melreto.salesapp.domain.sales.SalesActions;
-import id.melreto.salesapp.domain.sales.SalesRepository;
+import id.melreto.salesapp.sales.callback.CartActions;
+import id.melreto.salesapp.sales.callback.CartPresenter;
 import id.melreto.salesapp.domain.login.LoginRequest;
 import id.melreto.salesapp.domain.result.LoginResult;
 import id.melreto.salesapp.utils.prefs.UserPrefs;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Connects the validator streams to the view and runs login through the repository.
@@ -14,7 +14,7 @@ import io.reactivex.c.d;
 public class SignInPresenter extends SignInBasePresenter {
 
   private static SignInPresenter instance;
-  private SalesRepository repository;
+  private CartPresenter repository;
   /**
    * The validator and form state are created per instance; formState holds only nulls until the
    * combined stream emits.
@@ -23,14 +23,14 @@ public class SignInPresenter extends SignInBasePresenter {
   private SignInFormState formState = new SignInFormState();
 
 
-  private SignInPresenter(SalesRepository repository) {
+  private SignInPresenter(CartPresenter repository) {
     this.repository = repository;
   }
 
   /**
    * The static instance is never assigned here, so each call returns a new presenter.
    */
-  public static SignInPresenter getInstance(SalesRepository repository) {
+  public static SignInPresenter getInstance(CartPresenter repository) {
     if (instance != null) return instance;
     return new SignInPresenter(repository);
   }
@@ -45,7 +45,7 @@ public class SignInPresenter extends SignInBasePresenter {
   }
 
   public void attachRepositoryCallbacks() {
-    this.repository.checkout(new SalesActions.TextCallback() {
+    this.repository.checkout(new CartActions.TextCallback() {
       @Override
       public void onSuccess(String message) {
       }
@@ -76,28 +76,28 @@ public class SignInPresenter extends SignInBasePresenter {
   /**
    * sinks - actions that will happen upon new data publication
    */
-  public d<SignInFormState> partnerCodeSink() {
+  public Consumer<SignInFormState> partnerCodeSink() {
     return state -> {
     };
   }
 
-  public d<SignInFormState> userCodeSink() {
+  public Consumer<SignInFormState> userCodeSink() {
     return state -> {
     };
   }
 
-  public d<SignInFormState> pinSink() {
+  public Consumer<SignInFormState> pinSink() {
     return state -> {
     };
   }
 
-  public d<SignInFormState> formStateSink() {
+  public Consumer<SignInFormState> formStateSink() {
     // Keeps only the latest combined state; the click sink reads this value at the moment of the
     // click.
     return state -> this.formState = state;
   }
 
-  public d<Object> loginResultSink() {
+  public Consumer<Object> loginResultSink() {
     // Fields are checked in screen order, and only the first failing field gets its error; earlier
     // fields are reset to no error.
     return unit -> {
@@ -126,10 +126,10 @@ public class SignInPresenter extends SignInBasePresenter {
 
     // Navigation to home happens only after both loadItem and the following checkout succeed; an
     // error in either shows the message in a dialog.
-    this.repository.loadItem(loginRequest, new SalesActions.ItemCallback() {
+    this.repository.loadItem(loginRequest, new CartActions.ItemCallback() {
       @Override
       public void onSuccess(LoginResult result) {
-        repository.checkout(new SalesActions.TextCallback() {
+        repository.checkout(new CartActions.TextCallback() {
           @Override
           public void onSuccess(String message) {
             ((SignInContract.View) getView()).hideLoading();

@@ -3,8 +3,8 @@ package id.melreto.salesapp.ui.signin;
 import id.melreto.salesapp.base.DisposableManager;
 import id.melreto.salesapp.utils.TextFormatter;
 
-import io.reactivex.c.d;
-import io.reactivex.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,22 +20,22 @@ public class SignInValidator extends DisposableManager {
   private long debounceMillis = 200L;
   private TimeUnit debounceUnit = TimeUnit.MILLISECONDS;
 
-  private c_2<SignInFormState> partnerCodeResult;
-  private c_2<SignInFormState> userCodeResult;
-  private c_2<SignInFormState> pinResult;
-  private c_2<SignInFormState> combinedResult;
+  private Observable<SignInFormState> partnerCodeResult;
+  private Observable<SignInFormState> userCodeResult;
+  private Observable<SignInFormState> pinResult;
+  private Observable<SignInFormState> combinedResult;
 
-  private c_2<Object> loginClicks;
+  private Observable<Object> loginClicks;
 
   public void bindPartnerCode(
-      c_2<CharSequence> partnerCodeChanges,
-      d<SignInFormState> partnerCodeSink) {
+      Observable<CharSequence> partnerCodeChanges,
+      Consumer<SignInFormState> partnerCodeSink) {
 
     partnerCodeResult =
         partnerCodeChanges
-            .b(Object::toString)
-            .a(debounceMillis, debounceUnit)
-            .a(partnerCode -> {
+            .map(Object::toString)
+            .debounce(debounceMillis, debounceUnit)
+            .switchMap(partnerCode -> {
               // Partner code must be alphanumeric; emptiness is recorded separately so the view
               // can tell "empty" apart from "invalid".
               boolean valid = TextFormatter.isAlphanumeric(partnerCode);
@@ -43,23 +43,23 @@ public class SignInValidator extends DisposableManager {
               state.setPartnerValid(valid);
               state.setPartnerNotEmpty(!partnerCode.isEmpty());
               state.setPartnerCode(partnerCode);
-              return c_2.a(state);
+              return Observable.just(state);
             })
-            .b(io.reactivex.g.a_2.b())
-            .a(io.reactivex.a.b.a_2.a());
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    add(partnerCodeResult.a(partnerCodeSink));
+    add(partnerCodeResult.subscribe(partnerCodeSink));
   }
 
   public void bindUserCode(
-      c_2<CharSequence> userCodeChanges,
-      d<SignInFormState> userCodeSink) {
+      Observable<CharSequence> userCodeChanges,
+      Consumer<SignInFormState> userCodeSink) {
 
     userCodeResult =
         userCodeChanges
-            .b(Object::toString)
-            .a(debounceMillis, debounceUnit)
-            .a(userCode -> {
+            .map(Object::toString)
+            .debounce(debounceMillis, debounceUnit)
+            .switchMap(userCode -> {
               boolean isPhone = TextFormatter.isValidPhone(userCode);
               boolean isEmail = TextFormatter.isValidEmail(userCode);
               boolean isUserCodeAlphanumeric = TextFormatter.isAlphanumeric(userCode);
@@ -69,35 +69,35 @@ public class SignInValidator extends DisposableManager {
               state.setUserCodeValid(isPhone || isEmail || isUserCodeAlphanumeric);
               state.setUserCodeNotEmpty(!userCode.isEmpty());
               state.setUserCode(userCode);
-              return c_2.a(state);
+              return Observable.just(state);
             })
-            .b(io.reactivex.g.a_2.b())
-            .a(io.reactivex.a.b.a_2.a());
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    add(userCodeResult.a(userCodeSink));
+    add(userCodeResult.subscribe(userCodeSink));
   }
 
   public void bindPin(
-      c_2<CharSequence> pinChanges,
-      d<SignInFormState> pinSink) {
+      Observable<CharSequence> pinChanges,
+      Consumer<SignInFormState> pinSink) {
 
 
     this.pinResult =
         pinChanges
-            .b(Object::toString)
-            .a(debounceMillis, debounceUnit)
-            .a(pin -> {
+            .map(Object::toString)
+            .debounce(debounceMillis, debounceUnit)
+            .switchMap(pin -> {
               SignInFormState state = new SignInFormState();
               state.setPinNotEmpty(!pin.isEmpty());
               // Only the length is checked: "123456" is valid, while "12345" or "1234567" is not.
               state.setPinValid(pin.length() == 6);
               state.setPin(pin);
-              return c_2.a(state);
+              return Observable.just(state);
             })
-            .b(io.reactivex.g.a_2.b())
-            .a(io.reactivex.a.b.a_2.a());
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    add(pinResult.a(pinSink));
+    add(pinResult.subscribe(pinSink));
   }
 
   /**
@@ -105,11 +105,11 @@ public class SignInValidator extends DisposableManager {
    * null until then.
    */
   public void bindCombined(
-      d<SignInFormState> formStateSink) {
+      Consumer<SignInFormState> formStateSink) {
 
     // merges the latest state of the three fields into one form state
     this.combinedResult =
-        c_2.a(partnerCodeResult, userCodeResult, pinResult, (partnerCodeState, userCodeState, pinState) -> {
+        Observable.combineLatest(partnerCodeResult, userCodeResult, pinResult, (partnerCodeState, userCodeState, pinState) -> {
 
               SignInFormState state = new SignInFormState();
               state.setPartnerValid(partnerCodeState.getPartnerValid());
@@ -126,18 +126,18 @@ public class SignInValidator extends DisposableManager {
               return state;
             }
           )
-            .b(io.reactivex.g.a_2.b())
-            .a(io.reactivex.a.b.a_2.a());
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    add(combinedResult.a(formStateSink));
+    add(combinedResult.subscribe(formStateSink));
   }
 
   public void bindLoginClicks(
-      c_2<Object> loginClicks,
-      d<Object> loginResultSink) {
+      Observable<Object> loginClicks,
+      Consumer<Object> loginResultSink) {
     // Login clicks pass through a two-second window to limit repeated taps.
-    this.loginClicks = loginClicks.b(2, TimeUnit.SECONDS);
-    add(this.loginClicks.a(loginResultSink));
+    this.loginClicks = loginClicks.throttleFirst(2, TimeUnit.SECONDS);
+    add(this.loginClicks.subscribe(loginResultSink));
   }
 
 }

@@ -41,17 +41,17 @@ public class GeneralPopupWindowWithCloseButton {
     captionHelp.setText(builder.caption);
 
     ConstraintSet set = new ConstraintSet();
-    set.a(mainParent);
+    set.clone(mainParent);
     // closeMode starts as POSITION_NONE and no builder method changes it, so the else branch is
     // the one taken.
     if(builder.closeMode == POSITION_TOP_RIGHT){
-      set.a(closeButton.getId(), 0.0f);
+      set.setHorizontalBias(closeButton.getId(), 0.0f);
     }else {
-      set.a(closeButton.getId(), 1.0f);
+      set.setHorizontalBias(closeButton.getId(), 1.0f);
     }
 
     // The edited constraint set only takes effect once it is applied back to mainParent.
-    set.b(mainParent);
+    set.applyTo(mainParent);
 
     closeButton.setOnClickListener(view -> {
       popupWindow.dismiss();

@@ -22,9 +22,9 @@ public class GeneralPopupWindowWithCloseButton_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup is by view id and expected type; the quoted name is the field it fills.
-    target.closeButton = Utils.a(source, R.id.general_popup_with_close_button_button_close, "field 'closeButton'", AppCompatImageView.class);
-    target.captionHelp = Utils.a(source, R.id.general_popup_with_close_button_text_help, "field 'captionHelp'", TextView.class);
-    target.mainParent = Utils.a(source, R.id.general_popup_with_close_constraint_main_parent, "field 'mainParent'", ConstraintLayout.class);
+    target.closeButton = Utils.findRequiredViewAsType(source, R.id.general_popup_with_close_button_button_close, "field 'closeButton'", AppCompatImageView.class);
+    target.captionHelp = Utils.findRequiredViewAsType(source, R.id.general_popup_with_close_button_text_help, "field 'captionHelp'", TextView.class);
+    target.mainParent = Utils.findRequiredViewAsType(source, R.id.general_popup_with_close_constraint_main_parent, "field 'mainParent'", ConstraintLayout.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v7.b.a.b;
-import android.support.v7.widget.i;
+import android.support.v7.content.res.AppCompatResources;
+import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.view.View;
 import id.melreto.salesapp.AppResources;
 import id.melreto.salesapp.utils.font.CustomFontHelper;
 
-public class CustomButton extends i implements View.OnTouchListener {
+public class CustomButton extends AppCompatButton implements View.OnTouchListener {
 
   public CustomButton(Context context) {
     super(context);
@@ -102,19 +102,19 @@ public class CustomButton extends i implements View.OnTouchListener {
         int _drawableEndAttr = ta.getResourceId(0, -1);
 
         if (_drawableStartAttr != -1) {
-          drawableStartAttr = b.b(context, _drawableStartAttr);
+          drawableStartAttr = AppCompatResources.getDrawable(context, _drawableStartAttr);
         }
 
         if (_drawableTopAttr != -1) {
-          drawableTopAttr = b.b(context, _drawableTopAttr);
+          drawableTopAttr = AppCompatResources.getDrawable(context, _drawableTopAttr);
         }
 
         if (_drawableBottomAttr != -1) {
-          drawableBottomAttr = b.b(context, _drawableBottomAttr);
+          drawableBottomAttr = AppCompatResources.getDrawable(context, _drawableBottomAttr);
         }
 
         if (_drawableEndAttr != -1) {
-          drawableEndAttr = b.b(context, _drawableEndAttr);
+          drawableEndAttr = AppCompatResources.getDrawable(context, _drawableEndAttr);
         }
       }
 

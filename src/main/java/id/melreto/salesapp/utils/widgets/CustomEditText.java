@@ -1,7 +1,7 @@
 package id.melreto.salesapp.utils.widgets;
 
 import android.content.Context;
-import android.support.v7.widget.n;
+import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
 import id.melreto.salesapp.utils.font.CustomFontHelper;
@@ -10,7 +10,7 @@ import id.melreto.salesapp.utils.font.CustomFontHelper;
  * Applies the custom font in every constructor, including in the layout editor, unlike
  * CustomButton.
  */
-public class CustomEditText extends n {
+public class CustomEditText extends AppCompatEditText {
 
 
   public CustomEditText(Context context) {

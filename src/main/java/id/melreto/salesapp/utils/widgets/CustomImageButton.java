@@ -3,8 +3,8 @@ package id.melreto.salesapp.utils.widgets;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Build;
-import android.support.v4.a.a_2;
-import android.support.v7.widget.p;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.AppCompatImageButton;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,7 +15,7 @@ import id.melreto.salesapp.R;
  * Gives a gray press tint below Lollipop only; newer versions are left to their own press
  * feedback.
  */
-public class CustomImageButton extends p implements View.OnTouchListener{
+public class CustomImageButton extends AppCompatImageButton implements View.OnTouchListener{
 
   public CustomImageButton(Context context) {
     super(context);
@@ -38,7 +38,7 @@ public class CustomImageButton extends p implements View.OnTouchListener{
       case MotionEvent.ACTION_DOWN:
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
           // Below Lollipop a background is required here; a null background would throw on touch.
-          v.getBackground().setColorFilter(a_2.c(getContext(), R.color.gray_9b), PorterDuff.Mode.SRC_ATOP);
+          v.getBackground().setColorFilter(ContextCompat.getColor(getContext(), R.color.gray_9b), PorterDuff.Mode.SRC_ATOP);
           v.invalidate();//need to reapply the filter
         }
         break;

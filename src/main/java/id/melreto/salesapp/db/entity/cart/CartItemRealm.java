@@ -1,12 +1,12 @@
 package id.melreto.salesapp.db.entity.cart;
 
-import io.realm.internal.l;
-import io.realm.v;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm-stored cart row; the outletId and productId pair identifies an item.
  */
-public class CartItemRealm extends v {
+public class CartItemRealm extends RealmObject {
 
     private Integer productId;
     private Integer quantity;
@@ -15,8 +15,8 @@ public class CartItemRealm extends v {
     public CartItemRealm() {
         // Runs the proxy setup only when this object is a managed proxy; a plain new instance
         // skips it.
-        if (this instanceof l) {
-            ((l) this).g();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,19 +1,19 @@
 package id.melreto.salesapp.db.entity.session;
 
-import io.realm.internal.l;
-import io.realm.v;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 import java.util.UUID;
 
-public class SessionRealm extends v {
+public class SessionRealm extends RealmObject {
 
     private String id;
     private Integer count;
     private String label;
 
     public SessionRealm() {
-        if (this instanceof l) {
-            ((l) this).g();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Each new instance gets a random UUID id; a loaded object's id may be set again through
         // setId.

@@ -1,6 +1,6 @@
 package id.melreto.salesapp.sales.cart.local;
 
-import id.melreto.salesapp.data.callback.Callback;
+import id.melreto.salesapp.db.callback.Callback;
 import id.melreto.salesapp.db.model.CartItemModel;
 import id.melreto.salesapp.db.entity.cart.CartItemRealm;
 import id.melreto.salesapp.db.repository.CartRepository;

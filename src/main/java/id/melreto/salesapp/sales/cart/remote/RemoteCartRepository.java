@@ -1,6 +1,6 @@
 package id.melreto.salesapp.sales.cart.remote;
 
-import com.c.a.f;
+import com.orhanobut.logger.Logger;
 
 import id.melreto.salesapp.transaction.TransactionRepository;
 import id.melreto.salesapp.sales.request.item.ItemRequest;
@@ -14,14 +14,14 @@ import id.melreto.salesapp.utils.network.models.ApiResponse;
 import id.melreto.salesapp.utils.network.services.product.ProductService;
 import id.melreto.salesapp.utils.network.services.product.responses.ProductsItem;
 import id.melreto.salesapp.utils.network.services.product.responses.ResponseProduct;
-import id.melreto.salesapp.utils.widgets.pagination.model.ListState;
+import id.melreto.salesapp.utils.widgets.recycler.pagination.ListState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.l;
+import retrofit2.Response;
 
 /**
  * Only loadReport does any work here. The other operations are empty and never invoke their
@@ -85,14 +85,14 @@ public class RemoteCartRepository implements TransactionRepository {
         p.put("brand", request.getBrand());
         // String.valueOf turns a null page into the text "null".
         p.put("page", String.valueOf(request.getPage()));
-        client.getProductList(p).a().a(
+        client.getProductList(p).enqueue(
             new ApiCallAdapter.Callback<ApiResponse<ResponseProduct>>() {
                 @Override
                 public void onResponse(
-                    l<ApiResponse<ResponseProduct>> response
+                    Response<ApiResponse<ResponseProduct>> response
                 ) {
                     ResponseProduct responseProduct =
-                        response.c().getData();
+                        response.body().getData();
                     // Each product is copied field by field. quantityStep is not copied, so it
                     // stays at its default of 0.
                     List<ProductPage.Product> products = new ArrayList<>();
@@ -127,7 +127,7 @@ public class RemoteCartRepository implements TransactionRepository {
                     productPage.setPagination(listState);
                     // The caller is notified before the following call runs.
                     callback.onSuccess(productPage);
-                    f.a(response.b());
+                    Logger.d(response.message());
                 }
 
                 @Override
@@ -136,7 +136,7 @@ public class RemoteCartRepository implements TransactionRepository {
                 ) {
                     // Only the error message reaches the caller.
                     callback.onError(error.getMessage());
-                    f.a(error.getMessage());
+                    Logger.d(error.getMessage());
                 }
             }
         );

@@ -1,6 +1,6 @@
 package id.melreto.salesapp.sales.response.product;
 
-import id.melreto.salesapp.utils.widgets.pagination.model.ListState;
+import id.melreto.salesapp.utils.widgets.recycler.pagination.ListState;
 
 import java.util.List;
 

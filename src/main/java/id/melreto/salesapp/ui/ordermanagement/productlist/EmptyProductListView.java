@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import id.melreto.salesapp.base.BasePresenter;
 import id.melreto.salesapp.sales.response.product.ProductPage;
-import id.melreto.salesapp.utils.widgets.recyclerview.pagination.ListState;
+import id.melreto.salesapp.utils.widgets.recycler.pagination.ListState;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import id.melreto.salesapp.ui.ordermanagement.event.SearchEvent;
 import id.melreto.salesapp.ui.popupquantity.PopupQuantityFragment;
 import id.melreto.salesapp.ui.popupquantity.QuantityResult;
 import id.melreto.salesapp.utils.widgets.recyclerview.pagination.EndlessScrollListener;
-import id.melreto.salesapp.utils.widgets.recyclerview.pagination.ListState;
+import id.melreto.salesapp.utils.widgets.recycler.pagination.ListState;
 import id.melreto.salesapp.utils.widgets.CustomTextView;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package id.melreto.salesapp.ui.ordermanagement.productlist;
 import android.os.Bundle;
 
 import id.melreto.salesapp.sales.response.product.ProductPage;
-import id.melreto.salesapp.utils.widgets.recyclerview.pagination.ListState;
+import id.melreto.salesapp.utils.widgets.recycler.pagination.ListState;
 
 import java.util.List;
 

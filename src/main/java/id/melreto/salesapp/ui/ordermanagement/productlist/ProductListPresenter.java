@@ -62,7 +62,7 @@ public class ProductListPresenter extends EmptyProductListView {
         repository.loadReport(outletId, request, new TransactionRepository.ReportCallback() {
             @Override
             public void onSuccess(ProductPage productPage) {
-                com.c.a.f.a("Current page " + productPage.getPagination().getPage());
+                com.orhanobut.logger.Logger.d("Current page " + productPage.getPagination().getPage());
                 // Reads the current page field at response time, so if setPage changed it while
                 // the request was pending, the wrong indicator may be hidden.
                 if (page == 1){

@@ -1,0 +1,27 @@
+package id.melreto.salesapp.utils.network.services.order.responses.calculation;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ProductsItem{
+
+	@SerializedName("product")
+	private Product product;
+
+	@SerializedName("quantity")
+	private Integer quantity;
+
+	@SerializedName("total_price")
+	private Integer totalPrice;
+
+	public Product getProduct(){
+		return product;
+	}
+
+	public Integer getQuantity(){
+		return quantity;
+	}
+
+	public Integer getTotalPrice(){
+		return totalPrice;
+	}
+}

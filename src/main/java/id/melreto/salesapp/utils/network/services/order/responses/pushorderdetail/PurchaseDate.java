@@ -1,0 +1,4 @@
+package id.melreto.salesapp.utils.network.services.order.responses.pushorderdetail;
+
+public class PurchaseDate{
+}

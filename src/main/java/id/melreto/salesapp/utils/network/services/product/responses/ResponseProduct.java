@@ -1,0 +1,21 @@
+package id.melreto.salesapp.utils.network.services.product.responses;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class ResponseProduct{
+
+	@SerializedName("products")
+	private List<ProductsItem> products;
+
+	@SerializedName("pagination")
+	private Pagination pagination;
+
+	public List<ProductsItem> getProducts(){
+		return products;
+	}
+
+	public Pagination getPagination(){
+		return pagination;
+	}
+}

@@ -1,0 +1,4 @@
+package id.melreto.salesapp.utils.network.services.user.responses.authdevice;
+
+public class ResponseAuth{
+}
