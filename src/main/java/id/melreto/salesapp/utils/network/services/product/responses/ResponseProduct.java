@@ -1,6 +1,7 @@
 package id.melreto.salesapp.utils.network.services.product.responses;
 
 import com.google.gson.annotations.SerializedName;
+import id.melreto.salesapp.utils.network.services.outlet.responses.list.Pagination;
 import java.util.List;
 
 public class ResponseProduct{

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 public class ProductsItem{
 
 	@SerializedName("product")
-	private Product product;
+	private id.melreto.salesapp.utils.network.services.product.responses.ProductsItem product;
 
 	@SerializedName("quantity")
 	private Integer quantity;
@@ -13,7 +13,7 @@ public class ProductsItem{
 	@SerializedName("total_price")
 	private Integer totalPrice;
 
-	public Product getProduct(){
+	public id.melreto.salesapp.utils.network.services.product.responses.ProductsItem getProduct(){
 		return product;
 	}
 

@@ -1,6 +1,7 @@
 package id.melreto.salesapp.utils.network.services.order.responses.calculation;
 
 import com.google.gson.annotations.SerializedName;
+import id.melreto.salesapp.utils.network.services.product.responses.ProductsItem;
 
 public class PromotionsItem{
 
@@ -17,7 +18,7 @@ public class PromotionsItem{
 	private Integer amount;
 
 	@SerializedName("product")
-	private Product product;
+	private ProductsItem product;
 
 	public int getType(){
 		return type;
@@ -35,7 +36,7 @@ public class PromotionsItem{
 		return amount;
 	}
 
-	public Product getProduct(){
+	public ProductsItem getProduct(){
 		return product;
 	}
 }
