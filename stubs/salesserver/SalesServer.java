@@ -66,6 +66,12 @@ public class SalesServer {
         server.stop(0);
     }
 
+    /** The push token that the device last registered through auth/device, or null. */
+    public synchronized String deviceToken(String deviceId) {
+        Device device = devices.get(deviceId == null ? "" : deviceId);
+        return device == null ? null : device.token;
+    }
+
     public static void main(String[] args) {
         SalesServer s = start(Integer.parseInt(System.getProperty("salesserver.port", "8080")));
         System.out.println("http://localhost:" + s.port() + "/");
