@@ -32,10 +32,13 @@ public class GeneralPopUpConfirmationDialog {
     private View view;
 
     /**
-     * The resource strings are bound before this body runs, so builder values given here are
-     * overwritten by the bind.
+     * The resource strings are bound first, then non-empty builder values replace them.
      */
     private GeneralPopUpConfirmationDialog(Activity activity, ConfirmationDialogBuilder builder, ConfirmationListener listener) {
+        view = activity.getLayoutInflater().inflate(R.layout.general_confirmation_custom_dialog, null);
+
+        ButterKnife.bind(this, view);
+
         if (!builder.yesText.isEmpty()) {
             stringYes = builder.yesText;
         }
@@ -51,10 +54,6 @@ public class GeneralPopUpConfirmationDialog {
         message = builder.message;
 
         this.builder = new AlertDialog.Builder(activity);
-        // Binding comes after the overrides, which it replaces with resource values.
-        view = activity.getLayoutInflater().inflate(R.layout.general_confirmation_custom_dialog, null);
-
-        ButterKnife.bind(this, view);
 
         show(listener);
     }
