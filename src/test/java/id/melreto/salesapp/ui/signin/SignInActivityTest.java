@@ -40,7 +40,6 @@ public class SignInActivityTest extends AppTest {
         assertTrue(activity.isFinishing());
         assertEquals("sales01", UserPrefs.getInstance().getUserCode());
         assertEquals("Andi Pratama", UserPrefs.getInstance().getUserName());
-        assertTrue(server.toString(), true);
     }
 
     @Test
