@@ -16,7 +16,7 @@ public class ProductBundle implements Parcelable {
         productId = (Integer) in.readValue(Integer.class.getClassLoader());
         productName = in.readString();
         price = (Integer) in.readValue(Integer.class.getClassLoader());
-        weight = (String) in.readValue(String.class.getClassLoader());
+        weight = in.readString();
     }
 
     public static final Creator<ProductBundle> CREATOR = new Creator<ProductBundle>() {

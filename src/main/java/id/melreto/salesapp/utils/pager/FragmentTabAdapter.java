@@ -2,7 +2,7 @@ package id.melreto.salesapp.utils.pager;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Fragments and titles are kept in parallel lists, so addFragment must always add both together.
  */
-public class FragmentTabAdapter extends FragmentPagerAdapter {
+public class FragmentTabAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
     private FragmentManager fragmentManager;

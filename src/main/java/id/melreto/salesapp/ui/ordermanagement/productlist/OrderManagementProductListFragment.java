@@ -172,8 +172,8 @@ public class OrderManagementProductListFragment extends BaseFragment<OrderManage
         });
 
         swipeRefreshLayout.setOnRefreshListener(() -> {
-            // Refresh reloads whatever page the presenter last used; only page 1 replaces the
-            // list, other pages are appended.
+            // Refresh reloads from page 1, which replaces the list.
+            presenter.setPage(1);
             presenter.loadProducts();
         });
 
