@@ -395,6 +395,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
     public void hideLoading() {
         progressBar.setVisibility(View.GONE);
         swipeRefreshLayout.setRefreshing(false);
+        listController.notifyLoaded();
     }
 
     @Override
