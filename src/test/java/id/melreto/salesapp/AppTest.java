@@ -11,6 +11,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
+import id.melreto.salesapp.domain.login.LoginRequest;
+import id.melreto.salesapp.domain.result.LoginResult;
+import id.melreto.salesapp.provider.ReceiptProvider;
+import id.melreto.salesapp.sales.callback.CartActions;
+
 import salesserver.SalesServer;
 
 import static org.junit.Assert.fail;
@@ -66,6 +71,29 @@ public abstract class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Signs this device in at the server stand-in through the app's own login path.
+     */
+    protected static void signIn() {
+        LoginRequest request = new LoginRequest();
+        request.setPartnerCode("MLR01");
+        request.setUsername("sales01");
+        request.setPin("123456");
+        boolean[] done = {false};
+        ReceiptProvider.provide().loadItem(request, new CartActions.ItemCallback() {
+            @Override
+            public void onSuccess(LoginResult result) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String error) {
+                throw new AssertionError(error);
+            }
+        });
+        await(() -> done[0]);
     }
 
     /**

@@ -18,12 +18,8 @@ import java.util.List;
 import id.melreto.salesapp.AppTest;
 import id.melreto.salesapp.R;
 import id.melreto.salesapp.db.model.CartItemModel;
-import id.melreto.salesapp.domain.login.LoginRequest;
-import id.melreto.salesapp.provider.ReceiptProvider;
 import id.melreto.salesapp.provider.SessionProvider;
-import id.melreto.salesapp.sales.callback.CartActions;
 import id.melreto.salesapp.sales.request.price.PriceUpdate;
-import id.melreto.salesapp.domain.result.LoginResult;
 import id.melreto.salesapp.ui.homescreen.HomeScreenActivity;
 import id.melreto.salesapp.ui.ordersuccess.OrderSuccessActivity;
 import id.melreto.salesapp.ui.ordersuccess.OrderSuccessData;
@@ -35,18 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CartActivityTest extends AppTest {
 
-    private void signIn() {
-        LoginRequest request = new LoginRequest();
-        request.setPartnerCode("MLR01");
-        request.setUsername("sales01");
-        request.setPin("123456");
-        boolean[] done = {false};
-        ReceiptProvider.provide().loadItem(request, new CartActions.ItemCallback() {
-            @Override public void onSuccess(LoginResult result) { done[0] = true; }
-            @Override public void onError(String error) { throw new AssertionError(error); }
-        });
-        await(() -> done[0]);
-    }
 
     /** Stores a cart line the way the quantity dialog saves it. */
     private static void store(int outletId, int productId, int quantity) {

@@ -11,10 +11,6 @@ import java.time.Duration;
 
 import id.melreto.salesapp.AppTest;
 import id.melreto.salesapp.R;
-import id.melreto.salesapp.domain.login.LoginRequest;
-import id.melreto.salesapp.domain.result.LoginResult;
-import id.melreto.salesapp.provider.ReceiptProvider;
-import id.melreto.salesapp.sales.callback.CartActions;
 import id.melreto.salesapp.ui.ordermanagement.OrderManagementActivity;
 import id.melreto.salesapp.utils.TextFormatter;
 
@@ -23,24 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class DetailOutletActivityTest extends AppTest {
 
-    /** Signs the device in at the server stand-in through the app's own login path. */
-    public static void signIn() {
-        LoginRequest request = new LoginRequest();
-        request.setPartnerCode("MLR01");
-        request.setUsername("sales01");
-        request.setPin("123456");
-        boolean[] done = {false};
-        ReceiptProvider.provide().loadItem(request, new CartActions.ItemCallback() {
-            public void onSuccess(LoginResult result) {
-                done[0] = true;
-            }
-
-            public void onError(String error) {
-                throw new AssertionError(error);
-            }
-        });
-        await(() -> done[0]);
-    }
 
     private static DetailOutletActivity open(int outletId) {
         signIn();

@@ -25,14 +25,10 @@ import id.melreto.salesapp.R;
 import id.melreto.salesapp.db.entity.cart.CartItemRealm;
 import id.melreto.salesapp.db.model.CartItemModel;
 import id.melreto.salesapp.db.repository.CartRepository;
-import id.melreto.salesapp.domain.login.LoginRequest;
-import id.melreto.salesapp.domain.result.LoginResult;
 import id.melreto.salesapp.order.contract.OrderContract;
 import id.melreto.salesapp.order.impl.remote.RemoteOrderContract;
 import id.melreto.salesapp.order.model.request.OrderRequest;
 import id.melreto.salesapp.order.model.response.push.PushResult;
-import id.melreto.salesapp.provider.ReceiptProvider;
-import id.melreto.salesapp.sales.callback.CartActions;
 import id.melreto.salesapp.ui.signin.SignInActivity;
 import id.melreto.salesapp.utils.prefs.TokenPrefs;
 import id.melreto.salesapp.utils.prefs.UserPrefs;
@@ -45,26 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeScreenActivityTest extends AppTest {
 
-    private boolean done;
-
     @Before
-    public void signIn() {
-        done = false;
-        LoginRequest request = new LoginRequest();
-        request.setPartnerCode("MLR01");
-        request.setUsername("sales01");
-        request.setPin("123456");
-        ReceiptProvider.provide().loadItem(request, new CartActions.ItemCallback() {
-            @Override
-            public void onSuccess(LoginResult result) {
-                done = true;
-            }
-
-            @Override
-            public void onError(String error) {
-            }
-        });
-        await(() -> done);
+    public void signInFirst() {
+        signIn();
     }
 
     private HomeScreenActivity open() {
@@ -113,19 +92,19 @@ public class HomeScreenActivityTest extends AppTest {
         OrderRequest.OrderItem item = new OrderRequest.OrderItem();
         item.setProductId(1);
         item.setQuantity(10);
-        done = false;
+        boolean[] done = {false};
         RemoteOrderContract.getInstance().pushOrder2(new OrderRequest(1, Collections.singletonList(item)),
                 new OrderContract.PushCallback() {
                     @Override
                     public void onSuccess(PushResult result) {
-                        done = true;
+                        done[0] = true;
                     }
 
                     @Override
                     public void onError(String error) {
                     }
                 });
-        await(() -> done);
+        await(() -> done[0]);
 
         HomeScreenActivity activity = open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

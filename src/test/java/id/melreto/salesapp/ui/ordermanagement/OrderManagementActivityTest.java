@@ -48,7 +48,7 @@ public class OrderManagementActivityTest extends AppTest {
     }
 
     private static OrderManagementActivity open() {
-        DetailOutletActivityTest.signIn();
+        signIn();
         OrderManagementActivity activity = Robolectric.buildActivity(OrderManagementActivity.class,
                 new Intent().putExtra("intent_key_outlet_id", 1)).setup().get();
         await(() -> count(activity) == 10);
