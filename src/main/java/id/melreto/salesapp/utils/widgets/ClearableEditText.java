@@ -8,15 +8,7 @@ import android.util.AttributeSet;
  */
 public class ClearableEditText extends CustomEditText {
 
-  public ClearableEditText(Context context) {
-    super(context);
-  }
-
   public ClearableEditText(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public ClearableEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 }

@@ -9,15 +9,7 @@ import android.util.AttributeSet;
  */
 public class CustomImageView extends AppCompatImageView {
 
-  public CustomImageView(Context context) {
-    super(context);
-  }
-
   public CustomImageView(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public CustomImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 }

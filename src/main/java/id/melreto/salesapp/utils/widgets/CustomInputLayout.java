@@ -9,15 +9,7 @@ import android.util.AttributeSet;
  */
 public class CustomInputLayout extends TextInputLayout {
 
-  public CustomInputLayout(Context context) {
-    super(context);
-  }
-
   public CustomInputLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public CustomInputLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 }

@@ -11,18 +11,8 @@ import id.melreto.salesapp.utils.font.CustomFontHelper;
  */
 public class CustomTextView extends AppCompatTextView {
 
-  public CustomTextView(Context context) {
-    super(context);
-    CustomFontHelper.applyCustomFont(this, context, null);
-  }
-
   public CustomTextView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    CustomFontHelper.applyCustomFont(this, context, attrs);
-  }
-
-  public CustomTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
     CustomFontHelper.applyCustomFont(this, context, attrs);
   }
 }
