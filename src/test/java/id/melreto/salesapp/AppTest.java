@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
+import id.melreto.salesapp.db.entity.cart.CartItemRealm;
+import id.melreto.salesapp.db.repository.CartRepository;
 import id.melreto.salesapp.domain.login.LoginRequest;
 import id.melreto.salesapp.domain.result.LoginResult;
 import id.melreto.salesapp.provider.ReceiptProvider;
@@ -94,6 +96,17 @@ public abstract class AppTest {
             }
         });
         await(() -> done[0]);
+    }
+
+    /**
+     * Stores a cart line in the local database through the app's cart repository.
+     */
+    protected static void store(int outletId, int productId, int quantity) {
+        CartItemRealm line = new CartItemRealm();
+        line.setOutletId(outletId);
+        line.setProductId(productId);
+        line.setQuantity(quantity);
+        CartRepository.getInstance().upsertItem(line, stored -> { });
     }
 
     /**

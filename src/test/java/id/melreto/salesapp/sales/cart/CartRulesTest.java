@@ -20,7 +20,6 @@ import id.melreto.salesapp.sales.request.item.ItemRequest;
 import id.melreto.salesapp.sales.response.product.ProductPage;
 import id.melreto.salesapp.transaction.TransactionRepository;
 import id.melreto.salesapp.transaction.TransactionRepositoryProxy;
-import id.melreto.salesapp.ui.ordermanagement.OrderManagementActivityTest;
 import id.melreto.salesapp.ui.popupquantity.PopupQuantityKeys;
 import id.melreto.salesapp.ui.popupquantity.PopupQuantityPresenterImpl;
 import id.melreto.salesapp.ui.popupquantity.ProductBundle;
@@ -82,10 +81,10 @@ public class CartRulesTest extends AppTest {
 
     @Test
     public void reportPageGetsTheOutletsCartQuantitiesAndTotal() {
-        OrderManagementActivityTest.store(1, 2, 25);
-        OrderManagementActivityTest.store(1, 40, 3);
-        OrderManagementActivityTest.store(1, 1, 0);
-        OrderManagementActivityTest.store(2, 1, 7);
+        store(1, 2, 25);
+        store(1, 40, 3);
+        store(1, 1, 0);
+        store(2, 1, 7);
         ProductPage page = new ProductPage();
         page.setProducts(Arrays.asList(product(1), product(2)));
         page.setPagination(new ListState());

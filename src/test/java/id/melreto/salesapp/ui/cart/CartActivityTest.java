@@ -19,7 +19,6 @@ import id.melreto.salesapp.AppTest;
 import id.melreto.salesapp.R;
 import id.melreto.salesapp.db.model.CartItemModel;
 import id.melreto.salesapp.provider.SessionProvider;
-import id.melreto.salesapp.sales.request.price.PriceUpdate;
 import id.melreto.salesapp.ui.homescreen.HomeScreenActivity;
 import id.melreto.salesapp.ui.ordersuccess.OrderSuccessActivity;
 import id.melreto.salesapp.ui.ordersuccess.OrderSuccessData;
@@ -32,14 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CartActivityTest extends AppTest {
 
 
-    /** Stores a cart line the way the quantity dialog saves it. */
-    private static void store(int outletId, int productId, int quantity) {
-        PriceUpdate line = new PriceUpdate();
-        line.setProductId(outletId);
-        line.setPrice(productId);
-        line.setStock(quantity);
-        SessionProvider.provide().loadItemCount(line, value -> { });
-    }
 
     private static CartActivity openCart(int outletId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)

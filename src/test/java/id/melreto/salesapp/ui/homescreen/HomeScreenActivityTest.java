@@ -22,7 +22,6 @@ import java.util.List;
 
 import id.melreto.salesapp.AppTest;
 import id.melreto.salesapp.R;
-import id.melreto.salesapp.db.entity.cart.CartItemRealm;
 import id.melreto.salesapp.db.model.CartItemModel;
 import id.melreto.salesapp.db.repository.CartRepository;
 import id.melreto.salesapp.order.contract.OrderContract;
@@ -193,11 +192,7 @@ public class HomeScreenActivityTest extends AppTest {
     public void logoutClearsCartsAndUserAndOpensSignIn() {
         TokenPrefs.getInstance().setToken("token");
         TokenPrefs.getInstance().apply();
-        CartItemRealm line = new CartItemRealm();
-        line.setOutletId(1);
-        line.setProductId(1);
-        line.setQuantity(2);
-        CartRepository.getInstance().upsertItem(line, ok -> { });
+        store(1, 1, 2);
         assertEquals(1, cartLines());
 
         HomeScreenActivity activity = open();

@@ -20,10 +20,8 @@ import java.util.List;
 
 import id.melreto.salesapp.AppTest;
 import id.melreto.salesapp.R;
-import id.melreto.salesapp.db.entity.cart.CartItemRealm;
 import id.melreto.salesapp.db.model.CartItemModel;
 import id.melreto.salesapp.db.repository.CartRepository;
-import id.melreto.salesapp.ui.detailoutlet.DetailOutletActivityTest;
 import id.melreto.salesapp.ui.popupquantity.PopupQuantityFragment;
 import id.melreto.salesapp.utils.pager.FragmentTabAdapter;
 
@@ -33,13 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderManagementActivityTest extends AppTest {
 
-    public static void store(int outletId, int productId, int quantity) {
-        CartItemRealm line = new CartItemRealm();
-        line.setOutletId(outletId);
-        line.setProductId(productId);
-        line.setQuantity(quantity);
-        CartRepository.getInstance().upsertItem(line, stored -> { });
-    }
 
     private static List<CartItemModel> cart(int outletId) {
         List<CartItemModel> lines = new ArrayList<>();
