@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -32,6 +33,7 @@ import java.util.stream.Collectors;
 public class SalesServer {
 
     private static final int PAGE_SIZE = 10;
+    private static final Pattern IMAGE_PATH = Pattern.compile("^images/\\w+\\.png$");
     private static final Pattern ID_PATH = Pattern.compile("^(/outlet|/order/calculation)/(\\d{1,9})$");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -78,6 +80,13 @@ public class SalesServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        String file = ex.getRequestURI().getPath().substring(1);
+        if (IMAGE_PATH.matcher(file).matches() && SalesServer.class.getResource(file) != null) {
+            try (InputStream in = SalesServer.class.getResourceAsStream(file)) {
+                send(ex, 200, "image/png", in.readAllBytes());
+            }
+            return;
+        }
         int status = 200;
         Object reply;
         try {
@@ -89,8 +98,11 @@ public class SalesServer {
             status = 400;
             reply = map("message", "Permintaan tidak valid");
         }
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

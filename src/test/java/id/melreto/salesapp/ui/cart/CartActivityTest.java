@@ -92,7 +92,7 @@ public class CartActivityTest extends AppTest {
         assertEquals("Terima kasih, pesanan Anda segera kami proses.",
                 text(success.findViewById(R.id.custom_text_view_order_message)));
         OrderSuccessData data = next.getParcelableExtra("success_order_bundle_key");
-        assertTrue(data.getDistributorImageUrl().endsWith("/images/partners/MLR01.png"));
+        assertTrue(data.getDistributorImageUrl().endsWith("/images/partner.png"));
         ImageView image = success.findViewById(R.id.imageview_tigaraksa);
         await(() -> image.getDrawable() != null
                 && shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.ic_tigaraksa);
