@@ -81,8 +81,9 @@ public class SalesServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String file = ex.getRequestURI().getPath().substring(1);
-        if (IMAGE_PATH.matcher(file).matches() && SalesServer.class.getResource(file) != null) {
-            try (InputStream in = SalesServer.class.getResourceAsStream(file)) {
+        InputStream image = IMAGE_PATH.matcher(file).matches() ? SalesServer.class.getResourceAsStream(file) : null;
+        if (image != null) {
+            try (InputStream in = image) {
                 send(ex, 200, "image/png", in.readAllBytes());
             }
             return;
