@@ -49,7 +49,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         registerReceiver(reloginReceiver, new IntentFilter("relogin"));
 
         // The listener is one static slot, so the most recently resumed activity receives
-        // connectivity changes.
+        // connectivity changes; onPause empties it.
         MyApplication.getInstance().setConnectivityListener(this::onConnectivityChanged);
     }
 
@@ -58,6 +58,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         super.onPause();
         unregisterReceiver(connectivityReceiver);
         unregisterReceiver(reloginReceiver);
+        MyApplication.getInstance().setConnectivityListener(null);
     }
 
     @Override

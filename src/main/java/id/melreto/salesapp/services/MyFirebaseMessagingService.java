@@ -49,7 +49,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
              type = (String) data.get("type");
              userId = (String) data.get("user_id"); // for now, dont use it
              // When type is "2", outlet_id must parse as an integer: "42" becomes the Integer
-             // extra 42, while null or "abc" makes parseInt throw.
+             // extra 42, while null or "abc" makes parseInt throw, and nothing is shown.
              outletId = (String) data.get("outlet_id");
         }
         catch (NullPointerException n){
@@ -58,6 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Type "1" shows nothing; only type "2" shows a notification
         if((type == null || !type.equals("1")) && type != null && type.equals("2"))
+            try{
             NotificationHelper.builder()
                 .setTitleAndText(title, message)
                 .setChannelId("purchase_order_channel")
@@ -66,5 +67,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setExtraKey("merchant_outlet_id_key")
                 .setExtraValue(Integer.class, Integer.parseInt(outletId))
                 .build();
+            }
+            catch (NumberFormatException n){
+                n.printStackTrace();
+            }
     }
 }

@@ -14,26 +14,25 @@ public class ImageLoader {
     private Builder builder;
 
     /**
-     * Each branch builds a new options object, so a later true condition replaces what an earlier
-     * one set.
+     * Each true flag adds its option to the same options object.
      */
     public void load(String url, ImageView imageView) {
         com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
 
         if (builder.usePlaceholder) {
-            options = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.default_placeholder);
+            options = options.placeholder(R.drawable.default_placeholder);
         }
 
         if (builder.centerCrop) {
-            options = new com.bumptech.glide.request.RequestOptions().centerCrop();
+            options = options.centerCrop();
         }
 
         if (builder.errorPlaceholder) {
-            options = new com.bumptech.glide.request.RequestOptions().error(R.drawable.default_placeholder);
+            options = options.error(R.drawable.default_placeholder);
         }
 
         if (!builder.animate) {
-            options = new com.bumptech.glide.request.RequestOptions().dontAnimate();
+            options = options.dontAnimate();
         }
 
         // Both branches issue the identical request.

@@ -104,8 +104,9 @@ public class TextFormatter {
     public static boolean isValidEmail(String target) {
         boolean isValid = true;
         if (isNotEmptyString(target)) {
-            // The domain must be lowercase letters, with one or more dots before the final label.
-            String regex = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+            // The domain is lowercase labels of letters, digits or hyphens, joined by dots and ending
+            // in a label of letters.
+            String regex = "[a-zA-Z0-9._-]+@[a-z0-9-]+(\\.[a-z0-9-]+)*\\.[a-z]+";
             if (!Pattern.compile(regex)
                     .matcher(target).matches()) {
                 isValid = false;

@@ -21,10 +21,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MyFirebaseMessagingServiceTest extends AppTest {
 
-    private static List<Notification> receive(String type) {
+    private static List<Notification> receive(String type, String outletId) {
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("title", "Pesanan baru").putExtra("message", "Toko Maju memesan")
-                .putExtra("type", type).putExtra("outlet_id", "7");
+                .putExtra("type", type).putExtra("outlet_id", outletId);
         Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -33,7 +33,7 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
 
     @Test
     public void purchaseOrderOpensTheOutletDetail() {
-        List<Notification> posted = receive("2");
+        List<Notification> posted = receive("2", "7");
 
         assertEquals(1, posted.size());
         Notification notification = posted.get(0);
@@ -48,6 +48,11 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
 
     @Test
     public void otherTypePostsNothing() {
-        assertTrue(receive("1").isEmpty());
+        assertTrue(receive("1", "7").isEmpty());
+    }
+
+    @Test
+    public void purchaseOrderWithoutOutletPostsNothing() {
+        assertTrue(receive("2", null).isEmpty());
     }
 }

@@ -85,8 +85,8 @@ public class CartPresenter extends CartDefaultView {
                     orderRepository.calculateOrder(request, new OrderContract.CalculationCallback() {
                         @Override
                         public void onSuccess(CalculationResult result) {
-                            // items is cleared only on success, so a failed calculation leaves the
-                            // previous list in place.
+                            // items is cleared on success or an empty cart, so a failed calculation
+                            // leaves the previous list in place.
                             getView().hideContent();
                             items.clear();
                             for (CalculationResult.CalculationProduct cartItem : result.getProducts()) {
@@ -126,6 +126,9 @@ public class CartPresenter extends CartDefaultView {
                     });
                 } else {
                     getView().hideContent();
+                    items.clear();
+                    getView().showTotalPanel();
+                    getView().setCheckoutEnabled(false);
                     getView().showEmptyCart();
                     getView().setTotalPrice(TextFormatter.formatPrice(0L));
                     getView().setTotalDiscount(TextFormatter.formatPriceWithDash(0));

@@ -12,6 +12,7 @@ import android.view.View;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import io.reactivex.disposables.Disposable;
 
 import id.melreto.salesapp.MyApplication;
 import id.melreto.salesapp.R;
@@ -59,6 +60,7 @@ public class OrderManagementActivity extends BaseActivity implements OrderManage
     private OrderManagementPresenter presenter;
     private String filterState = "filter_not_active";
     private Integer outletId;
+    private Disposable busSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,11 +75,9 @@ public class OrderManagementActivity extends BaseActivity implements OrderManage
         // initViews runs after binding, since it hides bottomPlatform, a bound view.
         initViews(savedInstanceState);
 
-        // outletId is loaded only on a fresh start; after recreation it stays null, and later use
-        // in a bundle or intent would unbox null and throw.
-        if (savedInstanceState == null) {
-            initData(savedInstanceState);
-        }
+        // Runs on every start, so a recreated screen reads its outletId again and gets back its
+        // tab adapter, which then picks up the restored fragments.
+        initData(savedInstanceState);
 
         initListeners(savedInstanceState);
     }
@@ -85,13 +85,19 @@ public class OrderManagementActivity extends BaseActivity implements OrderManage
     @Override
     protected void initViews(Bundle savedInstanceState) {
         hideBottomPlatform();
-        // Each onCreate adds a bus subscription that is never disposed here, so a ProductEvent
-        // rebuilds the tabs of every subscribed activity.
-        MyApplication.getInstance().getHelper().getBus().subscribe(event -> {
+        // Each onCreate adds a bus subscription, disposed in onDestroy, so a ProductEvent rebuilds
+        // only the tabs of live activities.
+        busSubscription = MyApplication.getInstance().getHelper().getBus().subscribe(event -> {
             if (event instanceof ProductEvent) {
                 refresh();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        busSubscription.dispose();
+        super.onDestroy();
     }
 
     @Override

@@ -33,11 +33,9 @@ public class OrderSuccessActivity extends BaseActivity implements OrderSuccessCo
         setContentView(R.layout.order_success_activity);
         presenter = OrderSuccessPresenterImpl.getInstance();
         initViews(savedInstanceState);
-        // Intent data is rendered only on a fresh start; after recreation the views keep the text
-        // they restored themselves, so the intent is not read again.
-        if (savedInstanceState == null) {
-            initData(savedInstanceState);
-        }
+        // Intent data is rendered on every start, since the text views do not save their text and
+        // the image is not kept across recreation.
+        initData(savedInstanceState);
         initListeners(savedInstanceState);
     }
 

@@ -134,9 +134,10 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
         // Outlet ID goes into the product slot and product ID into the price slot; the request
         // keeps this pairing.
         PriceUpdate params = new PriceUpdate();
+        final Integer quantity = getTotalQuantity();
         params.setProductId(outletId);
         params.setPrice(productId);
-        params.setStock(getTotalQuantity());
+        params.setStock(quantity);
 
         repository.loadItemCount(params, new TransactionRepository.CountCallback() {
             @Override
@@ -144,9 +145,8 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
                 QuantityResult result = new QuantityResult();
                 result.setProductId(productId);
                 result.setIndexId(indexId);
-                // The total is recomputed when the callback runs, so edits made while the request
-                // is pending are included.
-                result.setQuantity(getTotalQuantity());
+                // Reports the quantity that was sent, so it matches the priced total.
+                result.setQuantity(quantity);
                 result.setTotalPrice(value.getValue());
                 ((PopupQuantityContract.PopupQuantityView) getView()).notifyQuantitySaved(result);
             }

@@ -6,17 +6,17 @@ package id.melreto.salesapp.ui.signin;
 public class SignInFormState {
 
   /**
-   * Boxed Booleans stay null until a field has emitted; loginResultSink unboxes them and would
-   * fail on null.
+   * Boxed Booleans stay false until a field has emitted, so loginResultSink, which unboxes them,
+   * reports the first field as empty.
    */
-  private Boolean partnerValid;
-  private Boolean partnerNotEmpty;
+  private Boolean partnerValid = false;
+  private Boolean partnerNotEmpty = false;
   private String partnerCode;
-  private Boolean userCodeValid;
-  private Boolean userCodeNotEmpty;
+  private Boolean userCodeValid = false;
+  private Boolean userCodeNotEmpty = false;
   private String userCode;
-  private Boolean pinNotEmpty;
-  private Boolean pinValid;
+  private Boolean pinNotEmpty = false;
+  private Boolean pinValid = false;
   private String pin;
 
   public Boolean getPartnerValid() {

@@ -16,8 +16,8 @@ public class SignInPresenter extends SignInBasePresenter {
   private static SignInPresenter instance;
   private CartPresenter repository;
   /**
-   * The validator and form state are created per instance; formState holds only nulls until the
-   * combined stream emits.
+   * The validator and form state are created per instance; formState holds only false flags and
+   * null texts until the combined stream emits.
    */
   private SignInValidator validator = new SignInValidator();
   private SignInFormState formState = new SignInFormState();

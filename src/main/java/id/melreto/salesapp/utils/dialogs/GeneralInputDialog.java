@@ -60,7 +60,7 @@ public class GeneralInputDialog {
             btnReset.setVisibility(View.VISIBLE);
         }
 
-        if (titleText == null){
+        if (builder.title.isEmpty()){
             titleText.setVisibility(View.GONE);
         } else {
             titleText.setVisibility(View.VISIBLE);
@@ -72,10 +72,10 @@ public class GeneralInputDialog {
         builderDialog.setView(v);
         AlertDialog dialog = builderDialog.create();
 
-        // Only the search IME action submits; the default action is DONE, so by default the
-        // keyboard action falls through to normal handling.
+        // Only the keyboard action the input was given submits; other actions fall through to
+        // normal handling.
         inputText.setOnEditorActionListener((textView, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == builder.imeOptions) {
                 // Invalid input keeps the dialog open.
                 if (validateInput(builder.context)) {
                     builder.listener.onSave(inputText.getText().toString());

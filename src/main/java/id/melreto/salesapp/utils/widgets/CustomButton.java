@@ -62,8 +62,11 @@ public class CustomButton extends AppCompatButton implements View.OnTouchListene
 
       case MotionEvent.ACTION_CANCEL:
       case MotionEvent.ACTION_UP:
-        v.getBackground().clearColorFilter();
-        v.invalidate();
+        // Clears only the filter that ACTION_DOWN set, which it does only before Lollipop.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+          v.getBackground().clearColorFilter();
+          v.invalidate();
+        }
         break;
     }
     return false;
@@ -118,9 +121,8 @@ public class CustomButton extends AppCompatButton implements View.OnTouchListene
         }
       }
 
-      // The order of the arguments is left, top, right, bottom, so the "bottom" attribute is drawn
-      // on the right and "end" at the bottom.
-      setCompoundDrawablesWithIntrinsicBounds(drawableStartAttr, drawableTopAttr, drawableBottomAttr, drawableEndAttr);
+      // The order of the arguments is left, top, right, bottom.
+      setCompoundDrawablesWithIntrinsicBounds(drawableStartAttr, drawableTopAttr, drawableEndAttr, drawableBottomAttr);
 
       // The TypedArray must be recycled once, after the last read from it.
       ta.recycle();

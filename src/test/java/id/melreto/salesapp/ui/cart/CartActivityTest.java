@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -86,7 +87,8 @@ public class CartActivityTest extends AppTest {
         assertEquals(OrderSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(storedLines(1).isEmpty());
 
-        OrderSuccessActivity success = Robolectric.buildActivity(OrderSuccessActivity.class, next).setup().get();
+        ActivityController<OrderSuccessActivity> shown = Robolectric.buildActivity(OrderSuccessActivity.class, next).setup();
+        OrderSuccessActivity success = shown.get();
         assertEquals("2 produk dipesan", text(success.findViewById(R.id.textview_product_weight)));
         assertEquals("Rp 1,174,200", text(success.findViewById(R.id.textview_price)));
         assertEquals("Terima kasih, pesanan Anda segera kami proses.",
@@ -97,10 +99,14 @@ public class CartActivityTest extends AppTest {
         await(() -> image.getDrawable() != null
                 && shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.ic_tigaraksa);
 
-        success.findViewById(R.id.button_back_to_menu).performClick();
+        OrderSuccessActivity recreated = shown.recreate().get();
+        assertEquals("2 produk dipesan", text(recreated.findViewById(R.id.textview_product_weight)));
+        assertEquals("Rp 1,174,200", text(recreated.findViewById(R.id.textview_price)));
+
+        recreated.findViewById(R.id.button_back_to_menu).performClick();
         assertEquals(HomeScreenActivity.class.getName(),
-                shadowOf(success).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(success.isFinishing());
+                shadowOf(recreated).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(recreated.isFinishing());
     }
 
     @Test

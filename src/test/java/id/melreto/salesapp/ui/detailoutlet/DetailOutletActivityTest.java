@@ -3,6 +3,7 @@ package id.melreto.salesapp.ui.detailoutlet;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,6 +16,7 @@ import id.melreto.salesapp.ui.ordermanagement.OrderManagementActivity;
 import id.melreto.salesapp.utils.TextFormatter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DetailOutletActivityTest extends AppTest {
@@ -37,6 +39,9 @@ public class DetailOutletActivityTest extends AppTest {
         assertEquals("Jl. Merdeka No. 12, Cicendo", text(activity.findViewById(R.id.text_view_shop_location)));
         assertEquals("2025-03-14", text(activity.findViewById(R.id.text_view_shop_last_order_date)));
         assertEquals(TextFormatter.formatPrice(1250000), text(activity.findViewById(R.id.text_view_shop_last_order_value)));
+        ImageView photo = activity.findViewById(R.id.rounded_image_shop_photo_profile);
+        activity.showShopPhoto("http://localhost:" + server.port() + "/images/product.png");
+        assertNotNull(photo.getDrawable());
 
         activity.findViewById(R.id.button_phone).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();

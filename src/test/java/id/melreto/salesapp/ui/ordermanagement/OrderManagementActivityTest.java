@@ -3,6 +3,8 @@ package id.melreto.salesapp.ui.ordermanagement;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +14,7 @@ import android.widget.ImageButton;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -22,10 +25,13 @@ import id.melreto.salesapp.AppTest;
 import id.melreto.salesapp.R;
 import id.melreto.salesapp.db.model.CartItemModel;
 import id.melreto.salesapp.db.repository.CartRepository;
+import id.melreto.salesapp.ui.cart.CartActivity;
+import id.melreto.salesapp.ui.cart.IntentKeys;
 import id.melreto.salesapp.ui.popupquantity.PopupQuantityFragment;
 import id.melreto.salesapp.utils.pager.FragmentTabAdapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,10 +46,14 @@ public class OrderManagementActivityTest extends AppTest {
 
     private static OrderManagementActivity open() {
         signIn();
-        OrderManagementActivity activity = Robolectric.buildActivity(OrderManagementActivity.class,
-                new Intent().putExtra("intent_key_outlet_id", 1)).setup().get();
-        await(() -> count(activity) == 10);
-        return activity;
+        return opened().get();
+    }
+
+    private static ActivityController<OrderManagementActivity> opened() {
+        ActivityController<OrderManagementActivity> screen = Robolectric.buildActivity(
+                OrderManagementActivity.class, new Intent().putExtra("intent_key_outlet_id", 1)).setup();
+        await(() -> count(screen.get()) == 10);
+        return screen;
     }
 
     /** The product tab's grid, or null while its fragment has no view. */
@@ -165,5 +175,43 @@ public class OrderManagementActivityTest extends AppTest {
         assertEquals(1, cart(2).size());
         assertEquals(View.GONE, activity.findViewById(R.id.constraint_bottom_platform).getVisibility());
         assertEquals("Kopi Merapi Bubuk 165 gr", text(product(activity, 0, R.id.text_view_product_name)));
+    }
+
+    @Test
+    public void recreatedScreenKeepsItsTabsAndOutlet() {
+        signIn();
+        store(1, 2, 25);
+        OrderManagementActivity activity = opened().recreate().get();
+        await(() -> true);
+        assertEquals(2, ((TabLayout) activity.findViewById(R.id.tab_layout_type_product)).getTabCount());
+
+        activity.findViewById(R.id.button_reset).performClick();
+        await(() -> count(activity) == 10);
+        assertTrue(cart(1).isEmpty());
+    }
+
+    @Test
+    public void closedScreenNoLongerFollowsResetsAndSearches() {
+        signIn();
+        ActivityController<OrderManagementActivity> closed = opened();
+        ViewPager closedPager = closed.get().findViewById(R.id.view_pager_product);
+        PagerAdapter closedTabs = closedPager.getAdapter();
+        RecyclerView closedProducts = products(closed.get());
+        closed.pause().stop().destroy();
+
+        store(1, 2, 25);
+        OrderManagementActivity activity = opened().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager_product);
+        PagerAdapter tabs = pager.getAdapter();
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class,
+                new Intent().putExtra(IntentKeys.OUTLET_ID_KEY, 1)).setup().get();
+        await(() -> cart.findViewById(R.id.constraint_cart_activity).getVisibility() == View.VISIBLE);
+        cart.findViewById(R.id.button_reset).performClick();
+        await(() -> pager.getAdapter() != tabs && count(activity) == 10);
+        search(activity, "kopi");
+        await(() -> count(activity) == 5);
+
+        assertSame(closedTabs, closedPager.getAdapter());
+        assertEquals(10, closedProducts.getAdapter().getItemCount());
     }
 }

@@ -46,6 +46,14 @@ public class SignInValidationTest extends AppTest {
         assertEquals("", errors[0]);
         assertEquals(string(R.string.user_code_can_not_be_empty), errors[1]);
         assertEquals(string(R.string.user_code_is_not_valid), errorsAfterLogin("MLR01", "budi@melreto", "")[1]);
+        assertEquals("", errorsAfterLogin("MLR01", "budi.s@mail-2.co.id", "")[1]);
+    }
+
+    @Test
+    public void loginTappedBeforeTheFieldsSettleReportsThePartnerCode() {
+        SignInActivity activity = Robolectric.setupActivity(SignInActivity.class);
+        activity.buttonLogin.performClick();
+        assertEquals(string(R.string.patner_code_can_not_be_empty), error(activity.inputLayoutPartnerCode.getError()));
     }
 
     @Test

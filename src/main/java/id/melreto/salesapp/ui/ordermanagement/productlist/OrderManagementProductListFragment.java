@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import io.reactivex.disposables.Disposable;
 
 import id.melreto.salesapp.MyApplication;
 import id.melreto.salesapp.R;
@@ -42,6 +43,7 @@ public class OrderManagementProductListFragment extends BaseFragment<OrderManage
     private List<ProductPage.Product> products;
     private ProductAdapter adapter;
     private EndlessScrollListener scrollListener;
+    private Disposable searchSubscription;
 
     @BindView(R.id.recycler_view_product)
     RecyclerView recyclerProduct;
@@ -118,7 +120,7 @@ public class OrderManagementProductListFragment extends BaseFragment<OrderManage
 
         // Both search events clear the list and restart at page 1, so results from a previous
         // query are never mixed with new ones.
-        MyApplication.getInstance().getHelper().getBus().subscribe(event -> {
+        searchSubscription = MyApplication.getInstance().getHelper().getBus().subscribe(event -> {
             if (event instanceof SearchEvent) {
                 // Clearing before the request also resets the endless scroll listener, otherwise
                 // it would keep counting pages from the old result set.
@@ -281,6 +283,7 @@ public class OrderManagementProductListFragment extends BaseFragment<OrderManage
         // Detaching before unbinding lets the presenter stop calling into views that are about to
         // be cleared.
         presenter.detachView();
+        searchSubscription.dispose();
         unbinder.unbind();
     }
 
