@@ -84,7 +84,7 @@ public abstract class AppTest {
         request.setUsername("sales01");
         request.setPin("123456");
         boolean[] done = {false};
-        ReceiptProvider.provide().loadItem(request, new CartActions.ItemCallback() {
+        ReceiptProvider.provide().login(request, new CartActions.ItemCallback() {
             @Override
             public void onSuccess(LoginResult result) {
                 done[0] = true;

@@ -1,5 +1,5 @@
 /*
- * Stores each refreshed push token in FirebasePrefs, where RemoteUserRepository.checkout reads it
+ * Stores each refreshed push token in FirebasePrefs, where RemoteUserRepository.registerDevice reads it
  * when it registers the device.
  */
 package id.melreto.salesapp.services;

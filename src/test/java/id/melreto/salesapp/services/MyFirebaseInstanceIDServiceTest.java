@@ -25,7 +25,7 @@ public class MyFirebaseInstanceIDServiceTest extends AppTest {
         assertEquals(token, FirebasePrefs.getInstance().getToken());
 
         String[] reply = new String[1];
-        ReceiptProvider.provide().checkout(new CartActions.TextCallback() {
+        ReceiptProvider.provide().registerDevice(new CartActions.TextCallback() {
             @Override
             public void onSuccess(String info) {
                 reply[0] = info;

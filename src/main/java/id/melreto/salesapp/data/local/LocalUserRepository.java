@@ -1,6 +1,6 @@
 /*
  * Device-side implementation of CartActions that keeps the signed-in user in local storage, as a
- * lazily created singleton. syncCart wipes every local store and then reports success. addToCart
+ * lazily created singleton. logout wipes every local store and then reports success. saveUser
  * copies each session field into user preferences in a single apply. The other three actions do
  * nothing and never call their callbacks.
  */
@@ -32,17 +32,17 @@ public class LocalUserRepository implements CartActions {
      * Empty: the callback is never invoked, so a caller waiting on it gets no reply.
      */
     @Override
-    public void loadItem(LoginRequest request, ItemCallback callback) {
+    public void login(LoginRequest request, ItemCallback callback) {
 
     }
 
     @Override
-    public void loadProducts(PerformanceRequest request, ObjectCallback callback) {
+    public void loadPerformance(PerformanceRequest request, ObjectCallback callback) {
 
     }
 
     @Override
-    public void syncCart(SimpleCallback callback) {
+    public void logout(SimpleCallback callback) {
         // Clears carts, stored sessions, user preferences and token preferences in that order, all
         // synchronously, before success is reported; the callback must not be null.
         CartRepository.getInstance().clearAll();
@@ -53,18 +53,18 @@ public class LocalUserRepository implements CartActions {
     }
 
     @Override
-    public void addToCart(UserSaveRequest product, DoneCallback callback) {
+    public void saveUser(UserSaveRequest request, DoneCallback callback) {
         // Every setter chains on one preferences editor, and the values are stored together at
         // apply. A null session inside the request throws before anything is written.
         UserPrefs.getInstance()
-                .setUserCode(product.getSession().getCode())
-                .setUserName(product.getSession().getName())
-                .setUserPhone(product.getSession().getToken())
-                .setUserEmail(product.getSession().getEmail())
-                .setUserPhoto(product.getSession().getImage())
-                .setPrivilegeCode(product.getSession().getPrivilegeCode())
-                .setPrivilegeName(product.getSession().getPrivilegeName())
-                .setPertnerCode(product.getSession().getPartnerCode())
+                .setUserCode(request.getSession().getCode())
+                .setUserName(request.getSession().getName())
+                .setUserPhone(request.getSession().getToken())
+                .setUserEmail(request.getSession().getEmail())
+                .setUserPhoto(request.getSession().getImage())
+                .setPrivilegeCode(request.getSession().getPrivilegeCode())
+                .setPrivilegeName(request.getSession().getPrivilegeName())
+                .setPartnerCode(request.getSession().getPartnerCode())
                 .apply();
 
         callback.onSuccess();
@@ -72,6 +72,6 @@ public class LocalUserRepository implements CartActions {
     }
 
     @Override
-    public void checkout(TextCallback callback) {
+    public void registerDevice(TextCallback callback) {
     }
 }

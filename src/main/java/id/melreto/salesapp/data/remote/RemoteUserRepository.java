@@ -1,10 +1,10 @@
 /*
  * Server-backed implementation of CartActions, held as a lazily created singleton, where each
- * action builds a UserService and sends one asynchronous Retrofit call. loadItem logs in and turns
- * the returned user into a UserSession. loadProducts fetches sales and incentive figures, syncCart
- * logs the device out, and checkout registers the device with its push token. Every call answers
+ * action builds a UserService and sends one asynchronous Retrofit call. login logs in and turns
+ * the returned user into a UserSession. loadPerformance fetches sales and incentive figures, logout
+ * logs the device out, and registerDevice registers the device with its push token. Every call answers
  * through the given callback, and server failures become onError with the ApiError message.
- * addToCart does nothing here; saving the session happens in LocalUserRepository.
+ * saveUser does nothing here; saving the session happens in LocalUserRepository.
  */
 package id.melreto.salesapp.data.remote;
 
@@ -46,8 +46,8 @@ public class RemoteUserRepository implements CartActions {
     }
 
     @Override
-    public void loadItem(LoginRequest request, ItemCallback callback) {
-        // Login and checkout pass false to createService, while the performance and logout calls
+    public void login(LoginRequest request, ItemCallback callback) {
+        // Login and registerDevice pass false to createService, while the performance and logout calls
         // pass true; what the flag switches is decided inside ApiClient.
         UserService userService = ApiClient.createService(UserService.class, false);
         // Sends the credentials together with this device's Android ID.
@@ -89,7 +89,7 @@ public class RemoteUserRepository implements CartActions {
     }
 
     @Override
-    public void loadProducts(PerformanceRequest request, ObjectCallback callback) {
+    public void loadPerformance(PerformanceRequest request, ObjectCallback callback) {
         UserService userService = ApiClient.createService(UserService.class, true);
 
         userService.userPerformance().enqueue(new ApiCallAdapter.Callback<ApiResponse<ResponseUserPerformance>>() {
@@ -114,9 +114,9 @@ public class RemoteUserRepository implements CartActions {
     }
 
     @Override
-    public void syncCart(SimpleCallback callback) {
+    public void logout(SimpleCallback callback) {
         // Logout sends only the Android ID, and success carries no data. Local data is not cleared
-        // here; LocalUserRepository.syncCart does that.
+        // here; LocalUserRepository.logout does that.
         UserService userService = ApiClient.createService(UserService.class,true);
 
         userService.logout(
@@ -137,12 +137,12 @@ public class RemoteUserRepository implements CartActions {
     }
 
     @Override
-    public void addToCart(UserSaveRequest product, DoneCallback callback) {
+    public void saveUser(UserSaveRequest request, DoneCallback callback) {
 
     }
 
     @Override
-    public void checkout(TextCallback callback) {
+    public void registerDevice(TextCallback callback) {
         UserService userService = ApiClient.createService(UserService.class, false);
 
         // Registers the device with its Android ID, the push token that

@@ -7,25 +7,25 @@ import id.melreto.salesapp.domain.result.LoginResult;
 import id.melreto.salesapp.domain.result.SummaryResponse;
 
 /**
- * Cart operations that report back through the callback interfaces below.
+ * User account operations that report back through the callback interfaces below.
  */
 public interface CartActions {
 
-    void checkout(TextCallback textCallback);
+    void registerDevice(TextCallback textCallback);
 
-    void loadItem(
+    void login(
         LoginRequest loginRequest,
         ItemCallback callback
     );
 
-    void loadProducts(
-        PerformanceRequest reportRequest,
+    void loadPerformance(
+        PerformanceRequest performanceRequest,
         ObjectCallback callback
     );
 
-    void syncCart(SimpleCallback callback);
+    void logout(SimpleCallback callback);
 
-    void addToCart(
+    void saveUser(
         UserSaveRequest userSaveRequest,
         DoneCallback callback
     );

@@ -35,23 +35,23 @@ public class CartPresenter implements CartActions {
     }
 
     @Override
-    public void checkout(TextCallback textCallback) {
-        remoteRepository.checkout(textCallback);
+    public void registerDevice(TextCallback textCallback) {
+        remoteRepository.registerDevice(textCallback);
     }
 
     @Override
-    public void loadItem(
+    public void login(
         LoginRequest loginRequest,
         final ItemCallback callback
     ) {
-        // On remote success, the session is first saved locally through addToCart. The caller's
+        // On remote success, the session is first saved locally through saveUser. The caller's
         // onSuccess runs only after that save completes.
-        remoteRepository.loadItem(
+        remoteRepository.login(
             loginRequest,
             new ItemCallback() {
                 @Override
                 public void onSuccess(final LoginResult loginResult) {
-                    CartPresenter.this.addToCart(
+                    CartPresenter.this.saveUser(
                         new UserSaveRequest(loginResult.getSession()),
                         new DoneCallback() {
                             @Override
@@ -71,21 +71,21 @@ public class CartPresenter implements CartActions {
     }
 
     @Override
-    public void loadProducts(
-        PerformanceRequest reportRequest,
+    public void loadPerformance(
+        PerformanceRequest performanceRequest,
         ObjectCallback callback
     ) {
-        remoteRepository.loadProducts(reportRequest, callback);
+        remoteRepository.loadPerformance(performanceRequest, callback);
     }
 
     @Override
-    public void syncCart(final SimpleCallback callback) {
+    public void logout(final SimpleCallback callback) {
         // Remote runs first and local runs only after it succeeds. A remote error skips the local
-        // sync entirely.
-        remoteRepository.syncCart(new SimpleCallback() {
+        // logout entirely.
+        remoteRepository.logout(new SimpleCallback() {
             @Override
             public void onSuccess() {
-                localRepository.syncCart(new SimpleCallback() {
+                localRepository.logout(new SimpleCallback() {
                     @Override
                     public void onSuccess() {
                         callback.onSuccess();
@@ -106,11 +106,11 @@ public class CartPresenter implements CartActions {
     }
 
     @Override
-    public void addToCart(
+    public void saveUser(
         UserSaveRequest userSaveRequest,
         DoneCallback callback
     ) {
         // Always handled by the local repository.
-        localRepository.addToCart(userSaveRequest, callback);
+        localRepository.saveUser(userSaveRequest, callback);
     }
 }

@@ -106,7 +106,7 @@ public class HomeScreenPresenter extends NoOpHomeScreenPresenter {
     }
 
     public void loadSummary() {
-        cartPresenter.loadProducts(new PerformanceRequest(), new CartActions.ObjectCallback() {
+        cartPresenter.loadPerformance(new PerformanceRequest(), new CartActions.ObjectCallback() {
             @Override
             public void onSuccess(SummaryResponse result) {
                 getView().showIncentive(String.valueOf(result.getIncentive()));
@@ -121,10 +121,10 @@ public class HomeScreenPresenter extends NoOpHomeScreenPresenter {
     }
 
     public void logout() {
-        // The progress dialog stays up until the cart sync finishes; both callbacks dismiss it
+        // The progress dialog stays up until the logout finishes; both callbacks dismiss it
         // before doing anything else.
         getView().registerBus();
-        cartPresenter.syncCart(new CartActions.SimpleCallback() {
+        cartPresenter.logout(new CartActions.SimpleCallback() {
             @Override
             public void onSuccess() {
                 getView().unregisterBus();

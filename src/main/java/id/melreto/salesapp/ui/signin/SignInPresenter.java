@@ -45,7 +45,7 @@ public class SignInPresenter extends SignInBasePresenter {
   }
 
   public void attachRepositoryCallbacks() {
-    this.repository.checkout(new CartActions.TextCallback() {
+    this.repository.registerDevice(new CartActions.TextCallback() {
       @Override
       public void onSuccess(String message) {
       }
@@ -124,12 +124,12 @@ public class SignInPresenter extends SignInBasePresenter {
     loginRequest.setUsername(formState.getUserCode());
     loginRequest.setPin(formState.getPin());
 
-    // Navigation to home happens only after both loadItem and the following checkout succeed; an
+    // Navigation to home happens only after both login and the following registerDevice succeed; an
     // error in either shows the message in a dialog.
-    this.repository.loadItem(loginRequest, new CartActions.ItemCallback() {
+    this.repository.login(loginRequest, new CartActions.ItemCallback() {
       @Override
       public void onSuccess(LoginResult result) {
-        repository.checkout(new CartActions.TextCallback() {
+        repository.registerDevice(new CartActions.TextCallback() {
           @Override
           public void onSuccess(String message) {
             ((SignInContract.View) getView()).hideLoading();

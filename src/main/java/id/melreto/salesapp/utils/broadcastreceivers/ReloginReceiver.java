@@ -8,7 +8,7 @@ import id.melreto.salesapp.provider.ReceiptProvider;
 import id.melreto.salesapp.sales.callback.CartActions;
 
 /**
- * On receipt, syncs the cart and calls the static callback only after the sync succeeds.
+ * On receipt, logs out and calls the static callback only after the logout succeeds.
  */
 public class ReloginReceiver extends BroadcastReceiver {
 
@@ -20,11 +20,11 @@ public class ReloginReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // A failed sync is ignored, so onRelogin never runs in that case.
-        ReceiptProvider.provide().syncCart(new CartActions.SimpleCallback() {
+        // A failed logout is ignored, so onRelogin never runs in that case.
+        ReceiptProvider.provide().logout(new CartActions.SimpleCallback() {
             @Override
             public void onSuccess() {
-                // Throws if no callback has been set before a sync succeeds.
+                // Throws if no callback has been set before a logout succeeds.
                 callback.onRelogin();
             }
 

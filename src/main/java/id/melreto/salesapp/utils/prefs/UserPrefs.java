@@ -89,8 +89,8 @@ public class UserPrefs extends SharedPrefs {
     /**
      * The key is spelled "pertnerCode", and any reader must use that same spelling.
      */
-    public UserPrefs setPertnerCode(String pertnerCode) {
-        getEditor().putString("pertnerCode", pertnerCode);
+    public UserPrefs setPartnerCode(String partnerCode) {
+        getEditor().putString("pertnerCode", partnerCode);
         return this;
     }
 }
