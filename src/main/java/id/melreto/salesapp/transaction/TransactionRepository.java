@@ -11,16 +11,16 @@ import id.melreto.salesapp.sales.response.value.IntValue;
 import java.util.List;
 
 /**
- * Transaction data source; only report loading has an error path, the other callbacks have success
+ * Transaction data source; only product loading has an error path, the other callbacks have success
  * only.
  */
 public interface TransactionRepository {
-    void loadOutletSummary(QuantityRequest params, SummaryCallback callback);
-    void loadReport(Integer id, ItemRequest params, ReportCallback callback);
+    void removeItem(QuantityRequest params, SummaryCallback callback);
+    void loadProducts(Integer id, ItemRequest params, ReportCallback callback);
 
     void loadItems(Integer id, ItemsCallback callback);
-    void syncItems(Integer id, SyncCallback callback);
-    void loadItemCount(PriceUpdate params, CountCallback callback);
+    void clearItems(Integer id, SyncCallback callback);
+    void saveItem(PriceUpdate params, CountCallback callback);
 
     /**
      * Delivers the cart total in a count result.
@@ -34,7 +34,7 @@ public interface TransactionRepository {
     }
 
     /**
-     * Signals only that syncing finished, whether or not anything changed.
+     * Signals only that clearing finished, whether or not anything changed.
      */
     interface SyncCallback {
         void onDone();

@@ -15,30 +15,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sends report loading to reportDelegate and all other calls to delegate, then merges results with
+ * Sends product loading to productDelegate and all other calls to delegate, then merges results with
  * local cart items.
  */
 public class TransactionRepositoryProxy implements TransactionRepository {
     private static TransactionRepositoryProxy instance;
 
     private final TransactionRepository delegate;
-    private final TransactionRepository reportDelegate;
+    private final TransactionRepository productDelegate;
 
     /**
-     * Parameter order is report delegate first, then delegate; swapping them reverses the roles
+     * Parameter order is product delegate first, then delegate; swapping them reverses the roles
      * silently.
      */
-    private TransactionRepositoryProxy(TransactionRepository reportDelegate, TransactionRepository delegate) {
+    private TransactionRepositoryProxy(TransactionRepository productDelegate, TransactionRepository delegate) {
         this.delegate = delegate;
-        this.reportDelegate = reportDelegate;
+        this.productDelegate = productDelegate;
     }
 
     /**
      * Arguments count only while no instance exists; call reset to rebuild with new delegates.
      */
-    public static TransactionRepositoryProxy getInstance(TransactionRepository reportDelegate, TransactionRepository delegate) {
+    public static TransactionRepositoryProxy getInstance(TransactionRepository productDelegate, TransactionRepository delegate) {
         if (instance == null) {
-            instance = new TransactionRepositoryProxy(reportDelegate, delegate);
+            instance = new TransactionRepositoryProxy(productDelegate, delegate);
         }
         return instance;
     }
@@ -52,30 +52,30 @@ public class TransactionRepositoryProxy implements TransactionRepository {
     }
 
     @Override
-    public void loadReport(Integer id, ItemRequest params, final ReportCallback callback) {
-        reportDelegate.loadReport(id, params, new ReportCallback() {
+    public void loadProducts(Integer id, ItemRequest params, final ReportCallback callback) {
+        productDelegate.loadProducts(id, params, new ReportCallback() {
             @Override
             public void onSuccess(ProductPage page) {
-                // The cart is loaded only after the report succeeds, so on error the cart is never
+                // The cart is loaded only after the products arrive, so on error the cart is never
                 // read.
                 loadItems(id, new ItemsCallback() {
                     @Override
                     public void onSuccess(List<CartItemModel> items) {
                         List<ProductPage.Product> products = new ArrayList<>();
 
-                        // The total is taken from local cart items, not from the report page.
+                        // The total is taken from local cart items, not from the product page.
                         Integer total = CartTotals.getInstance().calculateTotal(items);
 
                         for (int i = 0; i < page.getProducts().size(); i++) {
                             ProductPage.Product product = page.getProducts().get(i);
 
-                            // For a product already in the cart, its quantity step becomes the
-                            // cart quantity, for example 3 units gives step 3.
+                            // A product already in the cart gets its cart quantity, for example
+                            // 3 units gives 3.
                             LookupResult result = CartLookup.findItem(product.getId(), items);
                             if (result.getFound()) {
                                 // The product from the page object is modified directly, so the
                                 // input page changes too.
-                                product.setQuantityStep(result.getTotal());
+                                product.setCartQuantity(result.getTotal());
                             }
 
                             products.add(product);
@@ -105,19 +105,18 @@ public class TransactionRepositoryProxy implements TransactionRepository {
     }
 
     @Override
-    public void syncItems(Integer id, SyncCallback callback) {
-        delegate.syncItems(id, callback);
+    public void clearItems(Integer id, SyncCallback callback) {
+        delegate.clearItems(id, callback);
     }
 
     @Override
-    public void loadItemCount(final PriceUpdate params, final CountCallback callback) {
+    public void saveItem(final PriceUpdate params, final CountCallback callback) {
         // The delegate's value is ignored; only the cart reloaded afterwards decides the reported
         // total.
-        delegate.loadItemCount(params, new CountCallback() {
+        delegate.saveItem(params, new CountCallback() {
             @Override
             public void onSuccess(IntValue totalPrice) {
-                // The product id is passed to loadItems as its id argument.
-                loadItems(params.getProductId(), new ItemsCallback() {
+                loadItems(params.getOutletId(), new ItemsCallback() {
                     @Override
                     public void onSuccess(List<CartItemModel> items) {
                         Integer total = CartTotals.getInstance().calculateTotal(items);
@@ -130,13 +129,12 @@ public class TransactionRepositoryProxy implements TransactionRepository {
 
 
     @Override
-    public void loadOutletSummary(final QuantityRequest params, final SummaryCallback callback) {
+    public void removeItem(final QuantityRequest params, final SummaryCallback callback) {
         // The delegate's count is discarded and replaced by the total of the reloaded cart.
-        delegate.loadOutletSummary(params, new SummaryCallback() {
+        delegate.removeItem(params, new SummaryCallback() {
             @Override
             public void onSuccess(CountResult totalPrice) {
-                // The request's quantity value is used as the id passed to loadItems.
-                loadItems(params.getQuantity(), new ItemsCallback() {
+                loadItems(params.getOutletId(), new ItemsCallback() {
                     @Override
                     public void onSuccess(List<CartItemModel> items) {
                         Integer total = CartTotals.getInstance().calculateTotal(items);

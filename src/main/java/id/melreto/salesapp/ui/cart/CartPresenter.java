@@ -143,9 +143,9 @@ public class CartPresenter extends CartDefaultView {
     }
 
     public void retry() {
-        // Syncs the stored cart for the outlet, then leaves the reload to the view through
+        // Clears the stored cart for the outlet, then leaves the reload to the view through
         // reloadCart rather than calling loadCart directly.
-        cartRepository.syncItems(outletId, new TransactionRepository.SyncCallback() {
+        cartRepository.clearItems(outletId, new TransactionRepository.SyncCallback() {
             @Override
             public void onDone() {
                 getView().showSyncSuccess();
@@ -154,7 +154,7 @@ public class CartPresenter extends CartDefaultView {
         });
     }
 
-    // Pushes the cart as an order, then syncs the cart and hands the order summary back
+    // Pushes the cart as an order, then clears the cart and hands the order summary back
     public void checkout() {
         getView().showContent();
         // Reads the items again from the repository instead of using the items list, so checkout
@@ -174,9 +174,9 @@ public class CartPresenter extends CartDefaultView {
                 orderRepository.pushOrder2(request, new OrderContract.PushCallback() {
                     @Override
                     public void onSuccess(PushResult result) {
-                        // The cart is synced after the push succeeds and before the screen is
-                        // reset, so the view changes only once the sync reports done.
-                        cartRepository.syncItems(outletId, new TransactionRepository.SyncCallback() {
+                        // The cart is cleared after the push succeeds and before the screen is
+                        // reset, so the view changes only once the clearing reports done.
+                        cartRepository.clearItems(outletId, new TransactionRepository.SyncCallback() {
                             @Override
                             public void onDone() {
                                 getView().hideContent();

@@ -28,11 +28,11 @@ public class OrderManagementPresenter extends OrderManagementPresenterBase {
         super.detachView();
     }
 
-    // Syncs the outlet's items, then lets the view rebuild its tabs.
+    // Clears the outlet's items, then lets the view rebuild its tabs.
     public void resetCart(Integer outletId) {
         // The callback casts getView() to Refreshable, so the attached view, or the placeholder
         // view, must implement it.
-        repository.syncItems(outletId, new TransactionRepository.SyncCallback() {
+        repository.clearItems(outletId, new TransactionRepository.SyncCallback() {
             @Override
             public void onDone() {
                 ((OrderManagementContract.Refreshable) getView()).refresh();

@@ -131,15 +131,13 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
     }
 
     public void saveQuantity() {
-        // Outlet ID goes into the product slot and product ID into the price slot; the request
-        // keeps this pairing.
         PriceUpdate params = new PriceUpdate();
         final Integer quantity = getTotalQuantity();
-        params.setProductId(outletId);
-        params.setPrice(productId);
-        params.setStock(quantity);
+        params.setOutletId(outletId);
+        params.setProductId(productId);
+        params.setQuantity(quantity);
 
-        repository.loadItemCount(params, new TransactionRepository.CountCallback() {
+        repository.saveItem(params, new TransactionRepository.CountCallback() {
             @Override
             public void onSuccess(IntValue value) {
                 QuantityResult result = new QuantityResult();
@@ -162,11 +160,10 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
             return;
         }
         QuantityRequest requestBody = new QuantityRequest();
-        // Outlet ID goes into the quantity slot; the request keeps this pairing.
-        requestBody.setQuantity(outletId);
-        requestBody.setItemId(productId);
+        requestBody.setOutletId(outletId);
+        requestBody.setProductId(productId);
 
-        repository.loadOutletSummary(requestBody, new TransactionRepository.SummaryCallback() {
+        repository.removeItem(requestBody, new TransactionRepository.SummaryCallback() {
             @Override
             public void onSuccess(CountResult value) {
                 QuantityResult result = new QuantityResult();

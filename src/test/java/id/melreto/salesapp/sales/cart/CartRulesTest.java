@@ -90,13 +90,13 @@ public class CartRulesTest extends AppTest {
         page.setPagination(new ListState());
         TransactionRepositoryProxy proxy = TransactionRepositoryProxy.getInstance(new RemoteCartRepository() {
             @Override
-            public void loadReport(Integer outletId, ItemRequest request, ReportCallback callback) {
+            public void loadProducts(Integer outletId, ItemRequest request, ReportCallback callback) {
                 callback.onSuccess(page);
             }
         }, LocalCartRepository.getInstance());
 
         List<ProductPage> merged = new ArrayList<>();
-        proxy.loadReport(1, new ItemRequest.ItemRequestBuilder().build(), new TransactionRepository.ReportCallback() {
+        proxy.loadProducts(1, new ItemRequest.ItemRequestBuilder().build(), new TransactionRepository.ReportCallback() {
             public void onSuccess(ProductPage result) {
                 merged.add(result);
             }
@@ -106,8 +106,8 @@ public class CartRulesTest extends AppTest {
             }
         });
 
-        assertEquals(0, (int) merged.get(0).getProducts().get(0).getQuantityStep());
-        assertEquals(25, (int) merged.get(0).getProducts().get(1).getQuantityStep());
+        assertEquals(0, (int) merged.get(0).getProducts().get(0).getCartQuantity());
+        assertEquals(25, (int) merged.get(0).getProducts().get(1).getCartQuantity());
         assertEquals(28, (int) merged.get(0).getTotal());
         assertSame(page.getPagination(), merged.get(0).getPagination());
     }

@@ -52,7 +52,7 @@ public class LocalCartRepository implements TransactionRepository {
     }
 
     @Override
-    public void syncItems(
+    public void clearItems(
         Integer outletId,
         SyncCallback callback
     ) {
@@ -69,7 +69,7 @@ public class LocalCartRepository implements TransactionRepository {
      * Does nothing, so the callback is never invoked.
      */
     @Override
-    public void loadReport(
+    public void loadProducts(
         Integer outletId,
         ItemRequest itemRequest,
         ReportCallback callback
@@ -78,16 +78,16 @@ public class LocalCartRepository implements TransactionRepository {
     }
 
     @Override
-    public void loadItemCount(
+    public void saveItem(
         PriceUpdate priceUpdate,
         CountCallback callback
     ) {
         // Builds a cart row from the three fields of priceUpdate and upserts it. The callback
         // always receives IntValue(0), whatever the upsert result is.
         CartItemRealm cartItemRealm = new CartItemRealm();
-        cartItemRealm.setOutletId(priceUpdate.getProductId());
-        cartItemRealm.setProductId(priceUpdate.getPrice());
-        cartItemRealm.setQuantity(priceUpdate.getStock());
+        cartItemRealm.setOutletId(priceUpdate.getOutletId());
+        cartItemRealm.setProductId(priceUpdate.getProductId());
+        cartItemRealm.setQuantity(priceUpdate.getQuantity());
         dataSource.upsertItem(cartItemRealm, new Callback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
@@ -97,15 +97,15 @@ public class LocalCartRepository implements TransactionRepository {
     }
 
     @Override
-    public void loadOutletSummary(
-        QuantityRequest itemRequest,
+    public void removeItem(
+        QuantityRequest quantityRequest,
         SummaryCallback callback
     ) {
-        // Passes the quantity first, then the item id. The callback always gets a fresh
+        // Passes the outlet id first, then the product id. The callback always gets a fresh
         // CountResult whose count is null.
         dataSource.removeItem(
-            itemRequest.getQuantity(),
-            itemRequest.getItemId(),
+            quantityRequest.getOutletId(),
+            quantityRequest.getProductId(),
             new Callback<Boolean>() {
                 @Override
                 public void onResult(Boolean aBoolean) {

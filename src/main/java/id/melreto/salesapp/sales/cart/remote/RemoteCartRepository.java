@@ -24,7 +24,7 @@ import java.util.Map;
 import retrofit2.Response;
 
 /**
- * Only loadReport does any work here. The other operations are empty and never invoke their
+ * Only loadProducts does any work here. The other operations are empty and never invoke their
  * callbacks.
  */
 public class RemoteCartRepository implements TransactionRepository {
@@ -39,7 +39,7 @@ public class RemoteCartRepository implements TransactionRepository {
     }
 
     @Override
-    public void loadOutletSummary(
+    public void removeItem(
         QuantityRequest quantityRequest,
         SummaryCallback callback
     ) {
@@ -55,12 +55,12 @@ public class RemoteCartRepository implements TransactionRepository {
     }
 
     @Override
-    public void syncItems(Integer outletId, SyncCallback callback) {
+    public void clearItems(Integer outletId, SyncCallback callback) {
 
     }
 
     @Override
-    public void loadItemCount(
+    public void saveItem(
         PriceUpdate priceUpdate,
         CountCallback callback
     ) {
@@ -72,7 +72,7 @@ public class RemoteCartRepository implements TransactionRepository {
      * ProductPage.
      */
     @Override
-    public void loadReport(
+    public void loadProducts(
         Integer outletId,
         ItemRequest request,
         final ReportCallback callback
@@ -93,7 +93,7 @@ public class RemoteCartRepository implements TransactionRepository {
                 ) {
                     ResponseProduct responseProduct =
                         response.body().getData();
-                    // Each product is copied field by field. quantityStep is not copied, so it
+                    // Each product is copied field by field. cartQuantity is not copied, so it
                     // stays at its default of 0.
                     List<ProductPage.Product> products = new ArrayList<>();
                     for (ProductsItem productsItem :

@@ -1,13 +1,21 @@
 package id.melreto.salesapp.sales.request.price;
 
 /**
- * Holds a product id, price and stock. All are nullable and null until set.
+ * Holds an outlet id, product id and quantity. All are nullable and null until set.
  */
 public class PriceUpdate {
 
+    private Integer outletId;
     private Integer productId;
-    private Integer price;
-    private Integer stock;
+    private Integer quantity;
+
+    public Integer getOutletId() {
+        return outletId;
+    }
+
+    public void setOutletId(Integer outletId) {
+        this.outletId = outletId;
+    }
 
     public Integer getProductId() {
         return productId;
@@ -17,19 +25,11 @@ public class PriceUpdate {
         this.productId = productId;
     }
 
-    public Integer getPrice() {
-        return price;
+    public Integer getQuantity() {
+        return quantity;
     }
 
-    public void setPrice(Integer price) {
-        this.price = price;
-    }
-
-    public Integer getStock() {
-        return stock;
-    }
-
-    public void setStock(Integer stock) {
-        this.stock = stock;
+    public void setQuantity(Integer quantity) {
+        this.quantity = quantity;
     }
 }

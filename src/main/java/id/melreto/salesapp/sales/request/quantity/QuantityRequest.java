@@ -1,26 +1,26 @@
 package id.melreto.salesapp.sales.request.quantity;
 
 /**
- * Holds an item id and a quantity. Both stay null until set.
+ * Holds a product id and an outlet id. Both stay null until set.
  */
 public class QuantityRequest {
 
-    private Integer itemId;
-    private Integer quantity;
+    private Integer productId;
+    private Integer outletId;
 
-    public Integer getItemId() {
-        return itemId;
+    public Integer getProductId() {
+        return productId;
     }
 
-    public void setItemId(Integer itemId) {
-        this.itemId = itemId;
+    public void setProductId(Integer productId) {
+        this.productId = productId;
     }
 
-    public Integer getQuantity() {
-        return quantity;
+    public Integer getOutletId() {
+        return outletId;
     }
 
-    public void setQuantity(Integer quantity) {
-        this.quantity = quantity;
+    public void setOutletId(Integer outletId) {
+        this.outletId = outletId;
     }
 }

@@ -5,7 +5,7 @@ import id.melreto.salesapp.utils.widgets.recycler.pagination.ListState;
 import java.util.List;
 
 /**
- * total is never set when the page is filled by RemoteCartRepository.loadReport, so it stays null
+ * total is never set when the page is filled by RemoteCartRepository.loadProducts, so it stays null
  * there.
  */
 public class ProductPage {
@@ -39,7 +39,7 @@ public class ProductPage {
     }
 
     /**
-     * cartonConversion and quantityStep default to 0 rather than null, though their setters can
+     * cartonConversion and cartQuantity default to 0 rather than null, though their setters can
      * still store null.
      */
     public static class Product {
@@ -52,7 +52,7 @@ public class ProductPage {
         private String brand;
         private Integer price;
         private Integer cartonConversion = 0;
-        private Integer quantityStep = 0;
+        private Integer cartQuantity = 0;
 
         public void setBrand(String brand) {
             this.brand = brand;
@@ -114,12 +114,12 @@ public class ProductPage {
             this.cartonConversion = cartonConversion;
         }
 
-        public Integer getQuantityStep() {
-            return quantityStep;
+        public Integer getCartQuantity() {
+            return cartQuantity;
         }
 
-        public void setQuantityStep(Integer quantityStep) {
-            this.quantityStep = quantityStep;
+        public void setCartQuantity(Integer cartQuantity) {
+            this.cartQuantity = cartQuantity;
         }
     }
 }

@@ -307,7 +307,7 @@ public class OrderManagementProductListFragment extends BaseFragment<OrderManage
     public void updateProductQuantity(QuantityResult productBundle, Integer totalPrice) {
         // The index comes from the position passed when the popup opened; if the list was cleared
         // or reloaded meanwhile it may point at another product or be out of range.
-        products.get(productBundle.getIndexId()).setQuantityStep(productBundle.getQuantity());
+        products.get(productBundle.getIndexId()).setCartQuantity(productBundle.getQuantity());
         adapter.notifyDataSetChanged();
         getContentView().updateCartCount(totalPrice);
     }

@@ -55,11 +55,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
         holder.distributorName.setText(product.getPartnerName());
         holder.productPrice.setText(context.getString(R.string.price_per_pcs, nominalPrice));
         holder.productWeight.setText(product.getWeight());
-        holder.counterText.setText(TextFormatter.formatCount(product.getQuantityStep()));
+        holder.counterText.setText(TextFormatter.formatCount(product.getCartQuantity()));
 
         // A zero quantity hides the counter, so rows show a badge only for products already given
         // a quantity.
-        if (product.getQuantityStep() == 0) {
+        if (product.getCartQuantity() == 0) {
             holder.counterText.setVisibility(View.GONE);
         } else {
             holder.counterText.setVisibility(View.VISIBLE);

@@ -59,7 +59,7 @@ public class ProductListPresenter extends EmptyProductListView {
             getView().showLoadMore();
         }
 
-        repository.loadReport(outletId, request, new TransactionRepository.ReportCallback() {
+        repository.loadProducts(outletId, request, new TransactionRepository.ReportCallback() {
             @Override
             public void onSuccess(ProductPage productPage) {
                 com.orhanobut.logger.Logger.d("Current page " + productPage.getPagination().getPage());
@@ -123,7 +123,7 @@ public class ProductListPresenter extends EmptyProductListView {
         // Carton conversion and current quantity are passed as ints, so the product must supply
         // non-null values here or unboxing throws.
         bundle.putInt(PopupQuantityKeys.cartonConversionKey, product.getCartonConversion());
-        bundle.putInt(PopupQuantityKeys.countQuantityKey, product.getQuantityStep());
+        bundle.putInt(PopupQuantityKeys.countQuantityKey, product.getCartQuantity());
         getView().openQuantityPopup(bundle);
     }
 
