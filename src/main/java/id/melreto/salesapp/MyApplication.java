@@ -19,7 +19,7 @@ import io.realm.RealmConfiguration;
  */
 public class MyApplication extends Application {
     private static MyApplication instance;
-    private EventBus helper;
+    private EventBus eventBus;
 
     public static synchronized MyApplication getInstance() {
         return instance;
@@ -31,7 +31,7 @@ public class MyApplication extends Application {
         // Assigned first so code reached later in onCreate, including the Realm setup below, can
         // use getInstance.
         instance = this;
-        helper = new EventBus();
+        eventBus = new EventBus();
 
         com.orhanobut.logger.PrettyFormatStrategy logcatLogConfig = com.orhanobut.logger.PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).tag(getString(R.string.log_tag)).build();
         // The adapter's filter always returns false, so with this shape no log line passes it.
@@ -68,7 +68,7 @@ public class MyApplication extends Application {
         ConnectivityReceiver.listener = listener;
     }
 
-    public EventBus getHelper() {
-        return helper;
+    public EventBus getEventBus() {
+        return eventBus;
     }
 }

@@ -5,10 +5,10 @@ import android.support.v4.app.Fragment;
 public abstract class BaseFragment<T> extends Fragment {
 
     /**
-     * Unchecked cast; T must match the fragment's root view type or callers get a
+     * Unchecked cast; T must match the activity hosting the fragment or callers get a
      * ClassCastException.
      */
-    public T getContentView() {
+    public T getHostActivity() {
         return (T) getActivity();
     }
 

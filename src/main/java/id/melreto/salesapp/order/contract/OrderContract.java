@@ -12,7 +12,7 @@ public interface OrderContract {
 
     void calculateOrder(OrderRequest request, CalculationCallback callback);
 
-    void pushOrder2(OrderRequest request, PushCallback callback);
+    void pushOrder(OrderRequest request, PushCallback callback);
 
     interface CalculationCallback {
         void onSuccess(CalculationResult response);

@@ -32,8 +32,8 @@ public class OrderRouter implements OrderContract {
     }
 
     @Override
-    public void pushOrder2(final OrderRequest request, final PushCallback callback) {
-        delegate.pushOrder2(request, callback);
+    public void pushOrder(final OrderRequest request, final PushCallback callback) {
+        delegate.pushOrder(request, callback);
     }
 
     @Override

@@ -5,7 +5,7 @@
  * initData and initListeners in that order. The presenter calls back through the
  * CartContract.CartView methods to fill in prices, toggle buttons and show popups. After a
  * quantity change or a successful order, the activity posts a ProductEvent through the
- * application's helper.
+ * application's event bus.
  */
 package id.melreto.salesapp.ui.cart;
 
@@ -97,7 +97,7 @@ public class CartActivity extends BaseActivity implements CartContract.CartView 
         // Starts with the action buttons hidden and the empty-cart text gone; the presenter then
         // reads the launching Intent and decides what to show.
         setCheckoutEnabled(false);
-        hideProgress();
+        hideEmptyCart();
 
         presenter.handleIntent(getIntent());
 
@@ -141,12 +141,12 @@ public class CartActivity extends BaseActivity implements CartContract.CartView 
 
     @Override
     public void showEmptyCart() {
-        // Shows the empty-cart text view; hideProgress hides it again.
+        // Shows the empty-cart text view; hideEmptyCart hides it again.
         textEmptyCart.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgress() {
+    public void hideEmptyCart() {
         textEmptyCart.setVisibility(View.GONE);
     }
 
@@ -158,21 +158,21 @@ public class CartActivity extends BaseActivity implements CartContract.CartView 
     }
 
     @Override
-    public void showContent() {
+    public void showProgress() {
         // Shows the shared ProgressHelper dialog only if it is not already showing, so repeated
-        // calls don't stack dialogs; hideContent dismisses it with the same check.
+        // calls don't stack dialogs; hideProgress dismisses it with the same check.
         if (!ProgressHelper.getInstance().isShowing())
             ProgressHelper.getInstance().show(this);
     }
 
     @Override
-    public void hideContent() {
+    public void hideProgress() {
         if (ProgressHelper.getInstance().isShowing())
             ProgressHelper.getInstance().dismiss();
     }
 
     @Override
-    public void showTotalPanel() {
+    public void refreshItems() {
         adapter.notifyDataSetChanged();
     }
 
@@ -187,13 +187,13 @@ public class CartActivity extends BaseActivity implements CartContract.CartView 
     }
 
     @Override
-    public void setResult(Intent extras) {
+    public void showOrderSuccess(Intent extras) {
         // Copies the presenter's extras into the success screen's Intent and posts a ProductEvent.
         // It then finishes, so pressing back does not return to this cart.
         Intent intent = new Intent(this, OrderSuccessActivity.class);
         intent.putExtras(extras);
         startActivity(intent);
-        showSyncSuccess();
+        notifyCartChanged();
         finish();
     }
 
@@ -208,7 +208,7 @@ public class CartActivity extends BaseActivity implements CartContract.CartView 
             @Override
             public void onQuantitySaved(QuantityResult result) {
                 presenter.loadCart();
-                showSyncSuccess();
+                notifyCartChanged();
             }
         });
     }
@@ -224,15 +224,15 @@ public class CartActivity extends BaseActivity implements CartContract.CartView 
     }
 
     @Override
-    public void reloadCart() {
+    public void closeCart() {
         finish();
     }
 
     @Override
-    public void showSyncSuccess() {
-        // Posts to the object returned by MyApplication's getHelper; whatever subscribes to it
+    public void notifyCartChanged() {
+        // Posts to the object returned by MyApplication's getEventBus; whatever subscribes to it
         // lies outside this class.
-        MyApplication.getInstance().getHelper().post(new ProductEvent());
+        MyApplication.getInstance().getEventBus().post(new ProductEvent());
     }
 
 }

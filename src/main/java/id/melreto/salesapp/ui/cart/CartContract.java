@@ -10,17 +10,17 @@ import android.os.Bundle;
 public class CartContract {
 
     public interface CartView {
-        void showContent();
+        void showProgress();
+        void hideEmptyCart();
         void hideProgress();
-        void hideContent();
         void showError(String message);
         void setTotalPrice(String totalPrice);
-        void showTotalPanel();
-        void setResult(Intent result);
+        void refreshItems();
+        void showOrderSuccess(Intent result);
         void setTotalDiscount(String totalDiscount);
-        void reloadCart();
+        void closeCart();
         void showQuantityDialog(Bundle cartBundle);
-        void showSyncSuccess();
+        void notifyCartChanged();
         void showEmptyCart();
         void setTotalBill(String totalBill);
         void setCheckoutEnabled(Boolean value);

@@ -23,17 +23,17 @@ public class CartDefaultView extends BasePresenter<CartContract.CartView> {
         // an empty override here too, or this class no longer compiles.
         CartContract.CartView emptyView = new CartContract.CartView() {
             @Override
-            public void showContent() {
+            public void showProgress() {
+
+            }
+
+            @Override
+            public void hideEmptyCart() {
 
             }
 
             @Override
             public void hideProgress() {
-
-            }
-
-            @Override
-            public void hideContent() {
 
             }
 
@@ -48,12 +48,12 @@ public class CartDefaultView extends BasePresenter<CartContract.CartView> {
             }
 
             @Override
-            public void showTotalPanel() {
+            public void refreshItems() {
 
             }
 
             @Override
-            public void setResult(Intent result) {
+            public void showOrderSuccess(Intent result) {
 
             }
 
@@ -63,7 +63,7 @@ public class CartDefaultView extends BasePresenter<CartContract.CartView> {
             }
 
             @Override
-            public void reloadCart() {
+            public void closeCart() {
 
             }
 
@@ -73,7 +73,7 @@ public class CartDefaultView extends BasePresenter<CartContract.CartView> {
             }
 
             @Override
-            public void showSyncSuccess() {
+            public void notifyCartChanged() {
 
             }
 

@@ -47,7 +47,7 @@ public class CartPresenter extends CartDefaultView {
     @Override
     public void detachView() {
         // Sent before super.detachView runs, while the base class still holds the attached view.
-        getView().hideContent();
+        getView().hideProgress();
         super.detachView();
     }
 
@@ -62,8 +62,8 @@ public class CartPresenter extends CartDefaultView {
 
     // Loads the stored cart items and has the order calculated for them
     public void loadCart() {
-        getView().showContent();
-        getView().hideProgress();
+        getView().showProgress();
+        getView().hideEmptyCart();
         cartRepository.loadItems(outletId, new TransactionRepository.ItemsCallback() {
             @Override
             public void onSuccess(List<CartItemModel> cartItems) {
@@ -87,7 +87,7 @@ public class CartPresenter extends CartDefaultView {
                         public void onSuccess(CalculationResult result) {
                             // items is cleared on success or an empty cart, so a failed calculation
                             // leaves the previous list in place.
-                            getView().hideContent();
+                            getView().hideProgress();
                             items.clear();
                             for (CalculationResult.CalculationProduct cartItem : result.getProducts()) {
                                 CartItem item = new CartItem();
@@ -110,14 +110,14 @@ public class CartPresenter extends CartDefaultView {
                             // getTotalBill; discounts use the dash formatter, which the empty-cart
                             // branch also calls with 0.
                             getView().setTotalPrice(TextFormatter.formatPriceInteger(result.getTotalDiscountedBill()));
-                            getView().showTotalPanel();
+                            getView().refreshItems();
                             getView().setTotalDiscount(TextFormatter.formatPriceWithDash(result.getTotalDiscounts()));
                             getView().setTotalBill(TextFormatter.formatPriceInteger(result.getTotalBill()));
                         }
 
                         @Override
                         public void onError(String errorMessage) {
-                            getView().hideContent();
+                            getView().hideProgress();
                             // Checkout is turned off on a calculation error and turned back on
                             // only by a later successful calculation.
                             getView().setCheckoutEnabled(false);
@@ -125,9 +125,9 @@ public class CartPresenter extends CartDefaultView {
                         }
                     });
                 } else {
-                    getView().hideContent();
+                    getView().hideProgress();
                     items.clear();
-                    getView().showTotalPanel();
+                    getView().refreshItems();
                     getView().setCheckoutEnabled(false);
                     getView().showEmptyCart();
                     getView().setTotalPrice(TextFormatter.formatPrice(0L));
@@ -143,20 +143,20 @@ public class CartPresenter extends CartDefaultView {
     }
 
     public void retry() {
-        // Clears the stored cart for the outlet, then leaves the reload to the view through
-        // reloadCart rather than calling loadCart directly.
+        // Clears the stored cart for the outlet, then has the view close through closeCart
+        // rather than calling loadCart again.
         cartRepository.clearItems(outletId, new TransactionRepository.SyncCallback() {
             @Override
             public void onDone() {
-                getView().showSyncSuccess();
-                getView().reloadCart();
+                getView().notifyCartChanged();
+                getView().closeCart();
             }
         });
     }
 
     // Pushes the cart as an order, then clears the cart and hands the order summary back
     public void checkout() {
-        getView().showContent();
+        getView().showProgress();
         // Reads the items again from the repository instead of using the items list, so checkout
         // sends what is stored, not what was last calculated.
         cartRepository.loadItems(outletId, new TransactionRepository.ItemsCallback() {
@@ -171,7 +171,7 @@ public class CartPresenter extends CartDefaultView {
                 }
                 OrderRequest request = new OrderRequest(outletId, orderItems);
                 request.setOutletId(outletId);
-                orderRepository.pushOrder2(request, new OrderContract.PushCallback() {
+                orderRepository.pushOrder(request, new OrderContract.PushCallback() {
                     @Override
                     public void onSuccess(PushResult result) {
                         // The cart is cleared after the push succeeds and before the screen is
@@ -179,10 +179,10 @@ public class CartPresenter extends CartDefaultView {
                         cartRepository.clearItems(outletId, new TransactionRepository.SyncCallback() {
                             @Override
                             public void onDone() {
-                                getView().hideContent();
+                                getView().hideProgress();
                                 items.clear();
                                 getView().setTotalPrice(TextFormatter.formatPrice(0L));
-                                getView().showTotalPanel();
+                                getView().refreshItems();
 
                                 // Summary fields come straight from the push result: product
                                 // count, purchase total, partner image and partner message.
@@ -196,14 +196,14 @@ public class CartPresenter extends CartDefaultView {
                                 // The receiver must read this same key string to get the
                                 // OrderSuccessData extra.
                                 returnIntent.putExtra("success_order_bundle_key", successData);
-                                getView().setResult(returnIntent);
+                                getView().showOrderSuccess(returnIntent);
                             }
                         });
                     }
 
                     @Override
                     public void onError(String errorMessage) {
-                        getView().hideContent();
+                        getView().hideProgress();
                         getView().showError(errorMessage);
                     }
                 });

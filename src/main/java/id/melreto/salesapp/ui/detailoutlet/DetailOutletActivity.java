@@ -2,7 +2,7 @@
  * Shows one outlet's profile and purchase figures, and lets the user contact the outlet or start
  * an order. onCreate creates the presenter, binds the views and attaches itself, then installs
  * listeners. initData runs on every resume and new intent; it reads the outlet id from the intent
- * and passes it to presenter.changePage. The presenter answers through the DetailOutletView
+ * and passes it to presenter.loadOutlet. The presenter answers through the DetailOutletView
  * callbacks implemented here, which fill text fields, animate the three money figures and fade the
  * main panel in or out. phoneNumber and outletId are kept from those calls for the contact buttons
  * and the retry action.
@@ -144,7 +144,7 @@ public class DetailOutletActivity extends BaseActivity implements DetailOutletCo
         setToolbarTitle(getString(R.string.caption_store_name));
 
         outletId = getIntent().getIntExtra("merchant_outlet_id_key", 0);
-        presenter.changePage(outletId);
+        presenter.loadOutlet(outletId);
     }
 
     @Override
@@ -171,9 +171,9 @@ public class DetailOutletActivity extends BaseActivity implements DetailOutletCo
             NavUtils.navigateUpFromSameTask(this);
         });
 
-        // The order screen receives whatever presenter.loadMenu returns as its outlet id, under a
+        // The order screen receives whatever presenter.getOutletId returns as its outlet id, under a
         // different extra key from the one read in initData.
-        buttonOrder.setOnClickListener(v -> openOrderManagement(presenter.loadMenu()));
+        buttonOrder.setOnClickListener(v -> openOrderManagement(presenter.getOutletId()));
 
     }
 
@@ -224,8 +224,8 @@ public class DetailOutletActivity extends BaseActivity implements DetailOutletCo
     }
 
     @Override
-    public void showNoConnectionSnackbar() {
-        // Shows the shared ProgressHelper indicator, not a snackbar; the isShowing check keeps it
+    public void showProgress() {
+        // Shows the shared ProgressHelper indicator; the isShowing check keeps it
         // from being shown twice.
         if (!ProgressHelper.getInstance().isShowing())
             ProgressHelper.getInstance().show(this);
@@ -240,11 +240,11 @@ public class DetailOutletActivity extends BaseActivity implements DetailOutletCo
 
     @Override
     public void showRetrySnackbar(String s) {
-        // Long snackbar whose retry action calls changePage again with the outlet id last read
+        // Long snackbar whose retry action calls loadOutlet again with the outlet id last read
         // from the intent.
         Snackbar.make(coordinatorlayout, s, Snackbar.LENGTH_LONG)
                 .setAction(R.string.caption_retry, view -> {
-                    presenter.changePage(outletId);
+                    presenter.loadOutlet(outletId);
                 }).show();
     }
 

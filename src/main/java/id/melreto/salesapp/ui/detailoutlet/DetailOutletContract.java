@@ -12,7 +12,7 @@ public class DetailOutletContract {
          * DetailOutletActivity implements this by showing a progress indicator, paired with
          * hideProgress.
          */
-        void showNoConnectionSnackbar();
+        void showProgress();
 
         void hideProgress();
 

@@ -20,7 +20,7 @@ public class DetailOutletDefaultView extends BasePresenter<DetailOutletContract.
         DetailOutletContract.DetailOutletView emptyView = new DetailOutletContract.DetailOutletView() {
 
             @Override
-            public void showNoConnectionSnackbar() {
+            public void showProgress() {
 
             }
 

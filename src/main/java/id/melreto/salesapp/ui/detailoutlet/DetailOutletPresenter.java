@@ -19,10 +19,9 @@ public class DetailOutletPresenter extends DetailOutletDefaultView {
     }
 
     /**
-     * Despite the name, this loads nothing and only returns outletId, which is null before any
-     * successful changePage result.
+     * Returns outletId, which is null before any successful loadOutlet result.
      */
-    public Integer loadMenu(){
+    public Integer getOutletId(){
         return outletId;
     }
 
@@ -36,8 +35,8 @@ public class DetailOutletPresenter extends DetailOutletDefaultView {
      * The view is put into a loading state first, so whichever callback runs must undo both the
      * spinner and the hidden content.
      */
-    public void changePage(Integer id) {
-        getView().showNoConnectionSnackbar();
+    public void loadOutlet(Integer id) {
+        getView().showProgress();
         getView().hideContent();
 
         OutletDetailRequest request = new OutletDetailRequest();

@@ -159,9 +159,9 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
         userSession = UserPrefs.getInstance();
         OrientationHelper.applyScreenOrientation(this);
 
-        // Despite its name, this builds the drawer menu list and adapter; listeners set up later
-        // depend on menuAdapter existing.
-        showNoConnectionSnackbar();
+        // Builds the drawer menu list and adapter; listeners set up later depend on menuAdapter
+        // existing.
+        setupMenu();
         // This must run before initListeners, because that method uses listController and
         // outletAdapter, which are created here.
         setupOutlets();
@@ -259,7 +259,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
         swipeRefreshLayout.setColorSchemeResources(id.melreto.salesapp.R.color.red_e34225);
     }
 
-    public void showNoConnectionSnackbar() {
+    public void setupMenu() {
         menuItems = new ArrayList<>();
         menuAdapter = new MainMenuAdapter(menuItems, this);
         navRecyclerMenu.setHasFixedSize(true);
@@ -443,12 +443,12 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
     }
 
     @Override
-    public void registerBus() {
+    public void showProgress() {
         ProgressHelper.getInstance().show(this);
     }
 
     @Override
-    public void unregisterBus() {
+    public void hideProgress() {
         ProgressHelper.getInstance().dismiss();
     }
 

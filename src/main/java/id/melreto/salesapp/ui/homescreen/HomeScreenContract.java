@@ -24,7 +24,7 @@ public class HomeScreenContract {
     void hideEmpty();
     void clearOutlets();
     void navigateToSignIn();
-    void registerBus();
-    void unregisterBus();
+    void showProgress();
+    void hideProgress();
   }
 }

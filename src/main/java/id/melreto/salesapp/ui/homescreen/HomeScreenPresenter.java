@@ -123,17 +123,17 @@ public class HomeScreenPresenter extends NoOpHomeScreenPresenter {
     public void logout() {
         // The progress dialog stays up until the logout finishes; both callbacks dismiss it
         // before doing anything else.
-        getView().registerBus();
+        getView().showProgress();
         cartPresenter.logout(new CartActions.SimpleCallback() {
             @Override
             public void onSuccess() {
-                getView().unregisterBus();
+                getView().hideProgress();
                 getView().navigateToSignIn();
             }
 
             @Override
             public void onError(String message) {
-                getView().unregisterBus();
+                getView().hideProgress();
                 getView().showError(message);
             }
         });

@@ -77,12 +77,12 @@ public class NoOpHomeScreenPresenter extends BasePresenter<HomeScreenView> {
       }
 
       @Override
-      public void registerBus() {
+      public void showProgress() {
 
       }
 
       @Override
-      public void unregisterBus() {
+      public void hideProgress() {
 
       }
     };

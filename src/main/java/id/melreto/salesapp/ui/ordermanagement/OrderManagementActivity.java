@@ -87,7 +87,7 @@ public class OrderManagementActivity extends BaseActivity implements OrderManage
         hideBottomPlatform();
         // Each onCreate adds a bus subscription, disposed in onDestroy, so a ProductEvent rebuilds
         // only the tabs of live activities.
-        busSubscription = MyApplication.getInstance().getHelper().getBus().subscribe(event -> {
+        busSubscription = MyApplication.getInstance().getEventBus().getBus().subscribe(event -> {
             if (event instanceof ProductEvent) {
                 refresh();
             }
@@ -133,7 +133,7 @@ public class OrderManagementActivity extends BaseActivity implements OrderManage
                     @Override
                     public void onSave(String s) {
                         showSearchTitle(s);
-                        MyApplication.getInstance().getHelper().post(new SearchEvent(s));
+                        MyApplication.getInstance().getEventBus().post(new SearchEvent(s));
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class OrderManagementActivity extends BaseActivity implements OrderManage
                     }
                 }).setResetListener(() -> {
                     showOrderTitle();
-                    MyApplication.getInstance().getHelper().post(new ClearSearchEvent());
+                    MyApplication.getInstance().getEventBus().post(new ClearSearchEvent());
                 })
                 .build());
 

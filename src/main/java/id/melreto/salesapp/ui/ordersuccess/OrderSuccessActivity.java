@@ -64,9 +64,8 @@ public class OrderSuccessActivity extends BaseActivity implements OrderSuccessCo
 
     @Override
     protected void initListeners(Bundle savedInstanceState) {
-        // Despite its name, the called method only navigates home; no snackbar is shown.
         buttonDone.setOnClickListener(v -> {
-            showNoConnectionSnackbar();
+            navigateToHome();
         });
     }
 
@@ -88,7 +87,7 @@ public class OrderSuccessActivity extends BaseActivity implements OrderSuccessCo
         orderMessage.setText(message);
     }
 
-    public void showNoConnectionSnackbar() {
+    public void navigateToHome() {
         // Finishing the whole task first clears the order flow from the back stack, so Back from
         // home cannot return here. SINGLE_TOP then reuses a home instance only if it is already on
         // top.

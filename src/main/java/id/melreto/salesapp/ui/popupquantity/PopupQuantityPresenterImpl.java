@@ -29,7 +29,7 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
         this.repository = repository;
         // The debouncer is a shared singleton, so clearing it on detach also ends subscriptions
         // made by any other presenter.
-        amountDebouncer = QuantityInputDebouncer.resetDisposables();
+        amountDebouncer = QuantityInputDebouncer.getInstance();
     }
 
     @Override

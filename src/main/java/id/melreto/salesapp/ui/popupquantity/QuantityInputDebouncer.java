@@ -13,10 +13,7 @@ import id.melreto.salesapp.base.DisposableManager;
 public class QuantityInputDebouncer extends DisposableManager {
     private static QuantityInputDebouncer instance;
 
-    /**
-     * Despite the name, this returns the shared instance and disposes nothing.
-     */
-    public static QuantityInputDebouncer resetDisposables() {
+    public static QuantityInputDebouncer getInstance() {
         if (instance == null)
             instance = new QuantityInputDebouncer();
         return instance;

@@ -76,7 +76,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
               .setCanceledOnTouchOutside(false)
               .setListener(new GeneralSingleButtonDialog.ClickListener() {
                   @Override
-                  public void onClick2() {
+                  public void onClick() {
 
                   }
               })
@@ -84,7 +84,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
   }
 
   @Override
-  public void showNoConnectionSnackbar() {
+  public void showLoading() {
     // Shows the progress indicator from ProgressHelper; hideLoading is the matching dismiss.
     ProgressHelper.getInstance().show(this);
   }

@@ -37,7 +37,7 @@ public class SignInBasePresenter extends BasePresenter {
 
       }
 
-      @Override public void showNoConnectionSnackbar() {
+      @Override public void showLoading() {
 
       }
 

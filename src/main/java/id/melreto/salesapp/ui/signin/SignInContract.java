@@ -12,7 +12,7 @@ public class SignInContract {
     void showPartnerCodeError(Boolean partnerCodeNotEmpty, Boolean partnerCodeValid);
     void showUserCodeError(Boolean userCodeNotEmpty, Boolean userCodeValid);
     void showPinError(Boolean pinNotEmpty, Boolean pinValid);
-    void showNoConnectionSnackbar();
+    void showLoading();
     void hideLoading();
     void navigateToHome();
     /**

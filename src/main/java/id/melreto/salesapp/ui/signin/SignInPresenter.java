@@ -117,7 +117,7 @@ public class SignInPresenter extends SignInBasePresenter {
   }
 
   public void performLogin() {
-    ((SignInContract.View) getView()).showNoConnectionSnackbar();
+    ((SignInContract.View) getView()).showLoading();
 
     LoginRequest loginRequest = new LoginRequest();
     loginRequest.setPartnerCode(formState.getPartnerCode());

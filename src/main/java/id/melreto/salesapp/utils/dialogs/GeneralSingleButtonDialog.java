@@ -50,7 +50,7 @@ public class GeneralSingleButtonDialog {
             @Override
             public void onClick(View v) {
                 // The listener is called before the dialog is dismissed.
-                builder.listener.onClick2();
+                builder.listener.onClick();
                 dialog.dismiss();
             }
         });
@@ -59,7 +59,7 @@ public class GeneralSingleButtonDialog {
     }
 
     public interface ClickListener {
-        void onClick2();
+        void onClick();
     }
 
     /**
@@ -77,7 +77,7 @@ public class GeneralSingleButtonDialog {
 
         private ClickListener listener = new ClickListener() {
             @Override
-            public void onClick2() {
+            public void onClick() {
             }
         };
 

@@ -92,7 +92,7 @@ public class HomeScreenActivityTest extends AppTest {
         item.setProductId(1);
         item.setQuantity(10);
         boolean[] done = {false};
-        RemoteOrderContract.getInstance().pushOrder2(new OrderRequest(1, Collections.singletonList(item)),
+        RemoteOrderContract.getInstance().pushOrder(new OrderRequest(1, Collections.singletonList(item)),
                 new OrderContract.PushCallback() {
                     @Override
                     public void onSuccess(PushResult result) {

@@ -30,6 +30,6 @@ public class NoOpOrderContract implements OrderContract {
     }
 
     @Override
-    public void pushOrder2(OrderRequest request, PushCallback callback) {
+    public void pushOrder(OrderRequest request, PushCallback callback) {
     }
 }

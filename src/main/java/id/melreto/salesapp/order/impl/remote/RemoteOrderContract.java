@@ -34,7 +34,7 @@ public class RemoteOrderContract implements OrderContract {
     }
 
     @Override
-    public void pushOrder2(final OrderRequest request, final PushCallback callback) {
+    public void pushOrder(final OrderRequest request, final PushCallback callback) {
         // Sends outlet id with id and quantity pairs only; any other order item data is not
         // transmitted.
         ApiClient.createService(OrderService.class, true)

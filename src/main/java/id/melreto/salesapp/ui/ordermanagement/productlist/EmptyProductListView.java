@@ -51,7 +51,7 @@ public class EmptyProductListView extends BasePresenter<ProductListContract.Prod
             }
 
             @Override
-            public void setPage(Integer pagination) {
+            public void setCartCount(Integer cartCount) {
 
             }
 

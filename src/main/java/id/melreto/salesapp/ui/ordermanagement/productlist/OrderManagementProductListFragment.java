@@ -112,7 +112,7 @@ public class OrderManagementProductListFragment extends BaseFragment<OrderManage
      * Setup other stuff
      */
     public void setupEvents(View view, Bundle bundle) {
-        getContentView().showOrderTitle();
+        getHostActivity().showOrderTitle();
         // Must run before loadProducts so the first request carries the outlet id from the
         // arguments instead of the default 0.
         presenter.readArguments(getArguments());
@@ -120,7 +120,7 @@ public class OrderManagementProductListFragment extends BaseFragment<OrderManage
 
         // Both search events clear the list and restart at page 1, so results from a previous
         // query are never mixed with new ones.
-        searchSubscription = MyApplication.getInstance().getHelper().getBus().subscribe(event -> {
+        searchSubscription = MyApplication.getInstance().getEventBus().getBus().subscribe(event -> {
             if (event instanceof SearchEvent) {
                 // Clearing before the request also resets the endless scroll listener, otherwise
                 // it would keep counting pages from the old result set.
@@ -160,12 +160,12 @@ public class OrderManagementProductListFragment extends BaseFragment<OrderManage
                     case RecyclerView.SCROLL_STATE_IDLE:
                         // The search button is hidden while dragging and shown again once
                         // scrolling stops; settling leaves it as it is.
-                        if (getContentView().fabSearchProduct != null)
-                            getContentView().fabSearchProduct.show();
+                        if (getHostActivity().fabSearchProduct != null)
+                            getHostActivity().fabSearchProduct.show();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        if (getContentView().fabSearchProduct != null)
-                            getContentView().fabSearchProduct.hide();
+                        if (getHostActivity().fabSearchProduct != null)
+                            getHostActivity().fabSearchProduct.hide();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         break;
@@ -254,8 +254,8 @@ public class OrderManagementProductListFragment extends BaseFragment<OrderManage
     }
 
     @Override
-    public void setPage(Integer pagination) {
-        getContentView().updateCartCount(pagination);
+    public void setCartCount(Integer cartCount) {
+        getHostActivity().updateCartCount(cartCount);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class OrderManagementProductListFragment extends BaseFragment<OrderManage
      * Show snackbar if pagination load more
      */
     public void showSnackbar(String errorMessage) {
-        Snackbar.make(getContentView().coordinatorLayout, errorMessage, Snackbar.LENGTH_LONG).show();
+        Snackbar.make(getHostActivity().coordinatorLayout, errorMessage, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -309,6 +309,6 @@ public class OrderManagementProductListFragment extends BaseFragment<OrderManage
         // or reloaded meanwhile it may point at another product or be out of range.
         products.get(productBundle.getIndexId()).setCartQuantity(productBundle.getQuantity());
         adapter.notifyDataSetChanged();
-        getContentView().updateCartCount(totalPrice);
+        getHostActivity().updateCartCount(totalPrice);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public class ProductListContract {
     /**
      * View callbacks the presenter drives; showProducts receives each page and its pagination
-     * state, and setPage receives the total passed on to the cart count.
+     * state, and setCartCount receives the cart total.
      */
     public interface ProductListView {
         void showLoading();
@@ -19,7 +19,7 @@ public class ProductListContract {
         void hideLoadMore();
         void showProducts(List<ProductPage.Product> products, ListState pagination);
         void openQuantityPopup(Bundle bundle);
-        void setPage(Integer pagination);
+        void setCartCount(Integer cartCount);
         void showError(String errorMessage);
     }
 }

@@ -71,9 +71,9 @@ public class ProductListPresenter extends EmptyProductListView {
                     getView().hideLoadMore();
                 }
                 getView().showProducts(productPage.getProducts(), productPage.getPagination());
-                // The response total is passed through setPage, which the fragment uses to update
-                // the cart count.
-                getView().setPage(productPage.getTotal());
+                // The response total is passed through setCartCount, which the fragment shows as the
+                // cart count.
+                getView().setCartCount(productPage.getTotal());
             }
 
             @Override
