@@ -106,6 +106,7 @@ public class HomeScreenActivityTest extends AppTest {
         await(() -> done[0]);
 
         HomeScreenActivity activity = open();
+        await(() -> !"-".equals(text(activity.findViewById(R.id.text_view_revenue_value))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertEquals("Rp 145,000", text(activity.findViewById(R.id.text_view_revenue_value)));
