@@ -26,7 +26,7 @@ public interface TransactionRepository {
      * Delivers the cart total in a count result.
      */
     interface SummaryCallback {
-        void onSuccess(CountResult totalPrice);
+        void onSuccess(CountResult cartTotal);
     }
 
     interface ItemsCallback {

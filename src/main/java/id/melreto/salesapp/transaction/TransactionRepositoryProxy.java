@@ -115,7 +115,7 @@ public class TransactionRepositoryProxy implements TransactionRepository {
         // total.
         delegate.saveItem(params, new CountCallback() {
             @Override
-            public void onSuccess(IntValue totalPrice) {
+            public void onSuccess(IntValue cartTotal) {
                 loadItems(params.getOutletId(), new ItemsCallback() {
                     @Override
                     public void onSuccess(List<CartItemModel> items) {
@@ -133,7 +133,7 @@ public class TransactionRepositoryProxy implements TransactionRepository {
         // The delegate's count is discarded and replaced by the total of the reloaded cart.
         delegate.removeItem(params, new SummaryCallback() {
             @Override
-            public void onSuccess(CountResult totalPrice) {
+            public void onSuccess(CountResult cartTotal) {
                 loadItems(params.getOutletId(), new ItemsCallback() {
                     @Override
                     public void onSuccess(List<CartItemModel> items) {

@@ -1,7 +1,7 @@
 /*
- * Plain data for one cart line: product ID, brand, unit price, discount, subtotal, quantity and
- * note, plus a count kept as a String for direct display. CartAdapter reads only brand, price and
- * count. Nothing here keeps quantity, count and subtotal consistent with each other.
+ * Plain data for one cart line: outlet ID, brand, unit price, quantity, carton conversion, product
+ * ID and weight, plus a count kept as a String for direct display. CartAdapter reads only brand,
+ * price and count. Nothing here keeps quantity and count consistent with each other.
  */
 package id.melreto.salesapp.ui.cart;
 
@@ -9,39 +9,39 @@ public class CartItem {
 
 
     /**
-     * Has a setter but no getter, so the ID can be stored but not read back through this class.
+     * Has a setter but no getter, so the outlet ID can be stored but not read back through this class.
      */
-    private Integer productId;
+    private Integer outletId;
     private String brand;
     private Integer price;
     private String count;
-    private Integer discount;
-    private Integer subtotal;
     private Integer quantity;
-    private String note;
+    private Integer cartonConversion;
+    private Integer productId;
+    private String weight;
 
-    public void setProductId(Integer productId) {
-        this.productId = productId;
+    public void setOutletId(Integer outletId) {
+        this.outletId = outletId;
     }
 
-    public Integer getQuantity() {
-        return quantity;
+    public Integer getProductId() {
+        return productId;
     }
 
     public void setBrand(String name) {
         this.brand = name;
     }
 
-    public void setQuantity(Integer quantity) {
-        this.quantity = quantity;
+    public void setProductId(Integer productId) {
+        this.productId = productId;
     }
 
     public String getBrand() {
         return brand;
     }
 
-    public void setNote(String note) {
-        this.note = note;
+    public void setWeight(String weight) {
+        this.weight = weight;
     }
 
     public Integer getPrice() {
@@ -56,24 +56,24 @@ public class CartItem {
         this.count = count;
     }
 
-    public Integer getDiscount() {
-        return discount;
+    public Integer getQuantity() {
+        return quantity;
     }
 
-    public void setDiscount(Integer discount) {
-        this.discount = discount;
+    public void setQuantity(Integer quantity) {
+        this.quantity = quantity;
     }
 
-    public Integer getSubtotal() {
-        return subtotal;
+    public Integer getCartonConversion() {
+        return cartonConversion;
     }
 
-    public void setSubtotal(Integer subtotal) {
-        this.subtotal = subtotal;
+    public void setCartonConversion(Integer cartonConversion) {
+        this.cartonConversion = cartonConversion;
     }
 
-    public String getNote() {
-        return note;
+    public String getWeight() {
+        return weight;
     }
 
     public String getCount() {

@@ -91,17 +91,13 @@ public class CartPresenter extends CartDefaultView {
                             items.clear();
                             for (CalculationResult.CalculationProduct cartItem : result.getProducts()) {
                                 CartItem item = new CartItem();
-                                // The CartItem setters are paired with what showQuantityPopup
-                                // reads back: the quantity field carries the product id, discount
-                                // the quantity, subtotal the carton conversion and note the
-                                // weight. Changing one side means changing the other.
-                                item.setProductId(outletId);
-                                item.setQuantity(cartItem.getId());
+                                item.setOutletId(outletId);
+                                item.setProductId(cartItem.getId());
                                 item.setBrand(cartItem.getName());
                                 item.setPrice(cartItem.getPrice());
-                                item.setDiscount(cartItem.getQuantity());
-                                item.setSubtotal(cartItem.getCartonConversion());
-                                item.setNote(cartItem.getWeight());
+                                item.setQuantity(cartItem.getQuantity());
+                                item.setCartonConversion(cartItem.getCartonConversion());
+                                item.setWeight(cartItem.getWeight());
                                 item.setCount(QuantityFormatter.formatQuantity(cartItem.getQuantity(), cartItem.getCartonConversion()));
                                 items.add(item);
                             }
@@ -213,19 +209,18 @@ public class CartPresenter extends CartDefaultView {
 
     public void showQuantityPopup(CartItem item, Integer position) {
         ProductBundle productBundle = new ProductBundle();
-        // Reads the CartItem fields back in the same pairing that loadCart sets.
-        productBundle.setProductId(item.getQuantity());
+        productBundle.setProductId(item.getProductId());
         productBundle.setProductName(item.getBrand());
         productBundle.setPrice(item.getPrice());
-        productBundle.setWeight(item.getNote());
+        productBundle.setWeight(item.getWeight());
 
         Bundle bundle = new Bundle();
         // position is unboxed by putInt, so a null position throws NullPointerException.
         bundle.putInt(PopupQuantityKeys.indexIdKey, position);
         bundle.putParcelable(PopupQuantityKeys.productBundleKey, productBundle);
         bundle.putInt(PopupQuantityKeys.outletIdKey, outletId);
-        bundle.putInt(PopupQuantityKeys.cartonConversionKey, item.getSubtotal());
-        bundle.putInt(PopupQuantityKeys.countQuantityKey, item.getDiscount());
+        bundle.putInt(PopupQuantityKeys.cartonConversionKey, item.getCartonConversion());
+        bundle.putInt(PopupQuantityKeys.countQuantityKey, item.getQuantity());
         getView().showQuantityDialog(bundle);
     }
 }

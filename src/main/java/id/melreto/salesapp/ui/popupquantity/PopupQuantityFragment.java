@@ -132,10 +132,10 @@ public class PopupQuantityFragment extends BaseDialogFragment implements PopupQu
     }
 
     @Override
-    public void notifyQuantityRemoved(QuantityResult totalPriceResult) {
+    public void notifyQuantityRemoved(QuantityResult result) {
         // Unlike the save path, there is no null check on the listener here, so the listener must
         // be set before a delete completes.
-        listener.onQuantitySaved(totalPriceResult);
+        listener.onQuantitySaved(result);
         dismiss();
     }
 

@@ -145,7 +145,7 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
                 result.setIndexId(indexId);
                 // Reports the quantity that was sent, so it matches the priced total.
                 result.setQuantity(quantity);
-                result.setTotalPrice(value.getValue());
+                result.setCartTotal(value.getValue());
                 ((PopupQuantityContract.PopupQuantityView) getView()).notifyQuantitySaved(result);
             }
         });
@@ -170,7 +170,7 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
                 result.setProductId(productId);
                 result.setIndexId(indexId);
                 result.setQuantity(0);
-                result.setTotalPrice(value.getCount());
+                result.setCartTotal(value.getCount());
                 ((PopupQuantityContract.PopupQuantityView) getView()).enableTrash();
                 ((PopupQuantityContract.PopupQuantityView) getView()).notifyQuantityRemoved(result);
             }

@@ -7,7 +7,7 @@ public class QuantityResult {
     private Integer productId;
     private Integer indexId;
     private Integer quantity;
-    private Integer totalPrice;
+    private Integer cartTotal;
 
     public void setProductId(Integer productId) {
         this.productId = productId;
@@ -32,11 +32,11 @@ public class QuantityResult {
         this.quantity = quantity;
     }
 
-    public Integer getTotalPrice() {
-        return totalPrice;
+    public Integer getCartTotal() {
+        return cartTotal;
     }
 
-    public void setTotalPrice(Integer totalPrice) {
-        this.totalPrice = totalPrice;
+    public void setCartTotal(Integer cartTotal) {
+        this.cartTotal = cartTotal;
     }
 }

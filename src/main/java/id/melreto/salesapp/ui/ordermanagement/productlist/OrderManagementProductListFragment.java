@@ -296,7 +296,7 @@ public class OrderManagementProductListFragment extends BaseFragment<OrderManage
         dialog.setListener(new PopupQuantityFragment.OnQuantitySavedListener() {
             @Override
             public void onQuantitySaved(QuantityResult result) {
-                updateProductQuantity(result, result.getTotalPrice());
+                updateProductQuantity(result, result.getCartTotal());
             }
         });
     }
@@ -304,11 +304,11 @@ public class OrderManagementProductListFragment extends BaseFragment<OrderManage
     /**
      * Update value if use quantity popup
      */
-    public void updateProductQuantity(QuantityResult productBundle, Integer totalPrice) {
+    public void updateProductQuantity(QuantityResult result, Integer cartTotal) {
         // The index comes from the position passed when the popup opened; if the list was cleared
         // or reloaded meanwhile it may point at another product or be out of range.
-        products.get(productBundle.getIndexId()).setCartQuantity(productBundle.getQuantity());
+        products.get(result.getIndexId()).setCartQuantity(result.getQuantity());
         adapter.notifyDataSetChanged();
-        getHostActivity().updateCartCount(totalPrice);
+        getHostActivity().updateCartCount(cartTotal);
     }
 }
