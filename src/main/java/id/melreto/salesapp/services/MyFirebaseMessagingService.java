@@ -31,7 +31,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         handleNotificationData(remoteMessage.getData());
     }
 
-    public void handleNotificationData(Map data){
+    public void handleNotificationData(Map<String, String> data){
         String title = "";
         String message = "";
         String type = null;
@@ -39,18 +39,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String outletId = null;
 
         // If the map is null, the first get throws and is caught, so title and message stay empty,
-        // type stays null, and nothing is shown. A value that is not a String throws
-        // ClassCastException, which is not caught.
+        // type stays null, and nothing is shown.
         try{
-             title = (String) data.get("title");
-             message = (String) data.get("message");
+             title = data.get("title");
+             message = data.get("message");
              // Type decides whether anything is shown. When it is "2" it is also parsed and handed to
              // the builder's icon step, which stores it unread.
-             type = (String) data.get("type");
-             userId = (String) data.get("user_id"); // for now, dont use it
+             type = data.get("type");
+             userId = data.get("user_id"); // for now, dont use it
              // When type is "2", outlet_id must parse as an integer: "42" becomes the Integer
              // extra 42, while null or "abc" makes parseInt throw, and nothing is shown.
-             outletId = (String) data.get("outlet_id");
+             outletId = data.get("outlet_id");
         }
         catch (NullPointerException n){
             n.printStackTrace();

@@ -30,12 +30,10 @@ public class OrderManagementPresenter extends OrderManagementPresenterBase {
 
     // Clears the outlet's items, then lets the view rebuild its tabs.
     public void resetCart(Integer outletId) {
-        // The callback casts getView() to Refreshable, so the attached view, or the placeholder
-        // view, must implement it.
         repository.clearItems(outletId, new TransactionRepository.SyncCallback() {
             @Override
             public void onDone() {
-                ((OrderManagementContract.Refreshable) getView()).refresh();
+                getView().refresh();
             }
         });
     }

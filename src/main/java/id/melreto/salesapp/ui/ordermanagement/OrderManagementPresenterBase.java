@@ -2,9 +2,9 @@ package id.melreto.salesapp.ui.ordermanagement;
 
 import id.melreto.salesapp.base.BasePresenter;
 
-public class OrderManagementPresenterBase extends BasePresenter {
+public class OrderManagementPresenterBase extends BasePresenter<OrderManagementContract.Refreshable> {
     @Override
-    public Object createDummyView() {
+    public OrderManagementContract.Refreshable createDummyView() {
         return createRefreshable();
     }
 

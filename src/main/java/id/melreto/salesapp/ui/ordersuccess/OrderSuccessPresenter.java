@@ -5,9 +5,9 @@ import id.melreto.salesapp.base.BasePresenter;
 /**
  * Supplies an empty view that stands in for the real one when no screen is attached.
  */
-public class OrderSuccessPresenter extends BasePresenter {
+public class OrderSuccessPresenter extends BasePresenter<OrderSuccessContract.OrderSuccessView> {
     @Override
-    public Object createDummyView() {
+    public OrderSuccessContract.OrderSuccessView createDummyView() {
         return createView();
     }
 

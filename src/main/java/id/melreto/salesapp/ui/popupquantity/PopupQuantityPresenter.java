@@ -7,9 +7,9 @@ import io.reactivex.Observable;
 /**
  * Builds a no-op view used while the dialog's view is detached.
  */
-public class PopupQuantityPresenter extends BasePresenter {
+public class PopupQuantityPresenter extends BasePresenter<PopupQuantityContract.PopupQuantityView> {
     @Override
-    public Object createDummyView() {
+    public PopupQuantityContract.PopupQuantityView createDummyView() {
         return createView();
     }
 

@@ -34,7 +34,7 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
 
     @Override
     public void detachView() {
-        ((PopupQuantityContract.PopupQuantityView) getView()).hideLoading();
+        getView().hideLoading();
         // Clearing the subscriptions here stops a late debounced value from writing a count after
         // the view is gone.
         amountDebouncer.clear();
@@ -43,8 +43,8 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
     }
 
     public void bindInputs() {
-        amountDebouncer.debounceCarton(((PopupQuantityContract.PopupQuantityView) getView()).cartonAmountChanges(), cartonCountConsumer());
-        amountDebouncer.debouncePcs(((PopupQuantityContract.PopupQuantityView) getView()).pcsAmountChanges(), pcsCountConsumer());
+        amountDebouncer.debounceCarton(getView().cartonAmountChanges(), cartonCountConsumer());
+        amountDebouncer.debouncePcs(getView().pcsAmountChanges(), pcsCountConsumer());
     }
 
     public void restoreState(Bundle args) {
@@ -54,7 +54,7 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
             if (!args.containsKey(PopupQuantityKeys.productBundleKey)
                     || !args.containsKey(PopupQuantityKeys.indexIdKey)
                     || !args.containsKey(PopupQuantityKeys.outletIdKey))
-                ((PopupQuantityContract.PopupQuantityView) getView()).showError("Terjadi kesalahan data");
+                getView().showError("Terjadi kesalahan data");
             else {
                 ProductBundle productBundle = args.getParcelable(PopupQuantityKeys.productBundleKey);
                 if (productBundle != null) {
@@ -71,9 +71,9 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
                     if (args.containsKey(PopupQuantityKeys.countQuantityKey))
                         pcsCount = args.getInt(PopupQuantityKeys.countQuantityKey);
 
-                    ((PopupQuantityContract.PopupQuantityView) getView()).showProduct(productBundle);
+                    getView().showProduct(productBundle);
                     updateCounts();
-                } else ((PopupQuantityContract.PopupQuantityView) getView()).showError("Terjadi kesalahan data");
+                } else getView().showError("Terjadi kesalahan data");
             }
         }
     }
@@ -81,10 +81,10 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
     public void increment(int type) {
         if (type == 0) {
             pcsCount++;
-            ((PopupQuantityContract.PopupQuantityView) getView()).showPcsCount(pcsCount);
+            getView().showPcsCount(pcsCount);
         } else {
             cartonCount++;
-            ((PopupQuantityContract.PopupQuantityView) getView()).showCartonCount(cartonCount);
+            getView().showCartonCount(cartonCount);
         }
     }
 
@@ -94,12 +94,12 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
             // unchanged.
             if (pcsCount > 0) {
                 pcsCount--;
-                ((PopupQuantityContract.PopupQuantityView) getView()).showPcsCount(pcsCount);
+                getView().showPcsCount(pcsCount);
             }
         } else {
             if (cartonCount > 0) {
                 cartonCount--;
-                ((PopupQuantityContract.PopupQuantityView) getView()).showCartonCount(cartonCount);
+                getView().showCartonCount(cartonCount);
             }
         }
     }
@@ -112,15 +112,15 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
         // Below one full carton the carton count is shown as 0, but the field itself is left
         // untouched.
         if (pcsCount < cartonConversion) {
-            ((PopupQuantityContract.PopupQuantityView) getView()).showPcsCount(pcsCount);
-            ((PopupQuantityContract.PopupQuantityView) getView()).showCartonCount(0);
+            getView().showPcsCount(pcsCount);
+            getView().showCartonCount(0);
         } else {
             conversion = pcsCount;
             if (cartonConversion > 0) conversion = (pcsCount % cartonConversion);
             if (cartonConversion > 0) cartonCount = ((pcsCount - conversion) / cartonConversion);
             pcsCount = conversion;
-            ((PopupQuantityContract.PopupQuantityView) getView()).showPcsCount(pcsCount);
-            ((PopupQuantityContract.PopupQuantityView) getView()).showCartonCount(cartonCount);
+            getView().showPcsCount(pcsCount);
+            getView().showCartonCount(cartonCount);
         }
     }
 
@@ -146,17 +146,17 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
                 // Reports the quantity that was sent, so it matches the priced total.
                 result.setQuantity(quantity);
                 result.setCartTotal(value.getValue());
-                ((PopupQuantityContract.PopupQuantityView) getView()).notifyQuantitySaved(result);
+                getView().notifyQuantitySaved(result);
             }
         });
     }
 
     public void deleteQuantity() {
-        ((PopupQuantityContract.PopupQuantityView) getView()).disableTrash();
+        getView().disableTrash();
         // The boxed IDs start at 0 and are only set from the bundle, so only a null product ID in
         // the bundle reaches this error branch.
         if (productId == null || outletId == null) {
-            ((PopupQuantityContract.PopupQuantityView) getView()).showError("Terjadi kesalahan data");
+            getView().showError("Terjadi kesalahan data");
             return;
         }
         QuantityRequest requestBody = new QuantityRequest();
@@ -171,8 +171,8 @@ public class PopupQuantityPresenterImpl extends PopupQuantityPresenter {
                 result.setIndexId(indexId);
                 result.setQuantity(0);
                 result.setCartTotal(value.getCount());
-                ((PopupQuantityContract.PopupQuantityView) getView()).enableTrash();
-                ((PopupQuantityContract.PopupQuantityView) getView()).notifyQuantityRemoved(result);
+                getView().enableTrash();
+                getView().notifyQuantityRemoved(result);
             }
         });
     }

@@ -7,10 +7,10 @@ import io.reactivex.Observable;
 /**
  * Provides a no-op view for the base presenter to use when no real view is attached.
  */
-public class SignInBasePresenter extends BasePresenter {
+public class SignInBasePresenter extends BasePresenter<SignInContract.View> {
 
   @Override
-  public Object createDummyView() {
+  public SignInContract.View createDummyView() {
     return createEmptyView();
   }
 

@@ -36,12 +36,12 @@ public class SignInPresenter extends SignInBasePresenter {
   }
 
   public void bindInputs() {
-    validator.bindPartnerCode(((SignInContract.View) getView()).partnerCodeChanges(), partnerCodeSink());
-    validator.bindUserCode(((SignInContract.View) getView()).userCodeChanges(), userCodeSink());
-    validator.bindPin(((SignInContract.View) getView()).pinChanges(), pinSink());
+    validator.bindPartnerCode(getView().partnerCodeChanges(), partnerCodeSink());
+    validator.bindUserCode(getView().userCodeChanges(), userCodeSink());
+    validator.bindPin(getView().pinChanges(), pinSink());
     // The combined bind must come after the three field binds it depends on.
     validator.bindCombined(formStateSink());
-    validator.bindLoginClicks(((SignInContract.View) getView()).loginClicks(), loginResultSink());
+    validator.bindLoginClicks(getView().loginClicks(), loginResultSink());
   }
 
   public void attachRepositoryCallbacks() {
@@ -62,7 +62,7 @@ public class SignInPresenter extends SignInBasePresenter {
    * view.
    */
   @Override public void detachView() {
-    ((SignInContract.View) getView()).hideLoading();
+    getView().hideLoading();
     //do not forget to clear observers
     validator.clear();
     super.detachView();
@@ -71,7 +71,7 @@ public class SignInPresenter extends SignInBasePresenter {
   public void checkSessionAndNavigate() {
     // A non-empty stored user code counts as an active session.
     if (!UserPrefs.getInstance().getUserCode().isEmpty())
-      ((SignInContract.View) getView()).navigateToHome();
+      getView().navigateToHome();
   }
   /**
    * sinks - actions that will happen upon new data publication
@@ -102,14 +102,14 @@ public class SignInPresenter extends SignInBasePresenter {
     // fields are reset to no error.
     return unit -> {
       if (!formState.getPartnerValid() || !formState.getPartnerNotEmpty()) {
-        ((SignInContract.View) getView()).showPartnerCodeError(formState.getPartnerNotEmpty(), formState.getPartnerValid());
+        getView().showPartnerCodeError(formState.getPartnerNotEmpty(), formState.getPartnerValid());
       } else if (!formState.getUserCodeValid() || !formState.getUserCodeNotEmpty()) {
-        ((SignInContract.View) getView()).showPartnerCodeError(true, true);
-        ((SignInContract.View) getView()).showUserCodeError(formState.getUserCodeNotEmpty(), formState.getUserCodeValid());
+        getView().showPartnerCodeError(true, true);
+        getView().showUserCodeError(formState.getUserCodeNotEmpty(), formState.getUserCodeValid());
       } else if (!formState.getPinNotEmpty() || !formState.getPinValid()) {
-        ((SignInContract.View) getView()).showPartnerCodeError(true, true);
-        ((SignInContract.View) getView()).showUserCodeError(true, true);
-        ((SignInContract.View) getView()).showPinError(formState.getPinNotEmpty(), formState.getPinValid());
+        getView().showPartnerCodeError(true, true);
+        getView().showUserCodeError(true, true);
+        getView().showPinError(formState.getPinNotEmpty(), formState.getPinValid());
       } else {
         performLogin();
       }
@@ -117,7 +117,7 @@ public class SignInPresenter extends SignInBasePresenter {
   }
 
   public void performLogin() {
-    ((SignInContract.View) getView()).showLoading();
+    getView().showLoading();
 
     LoginRequest loginRequest = new LoginRequest();
     loginRequest.setPartnerCode(formState.getPartnerCode());
@@ -132,22 +132,22 @@ public class SignInPresenter extends SignInBasePresenter {
         repository.registerDevice(new CartActions.TextCallback() {
           @Override
           public void onSuccess(String message) {
-            ((SignInContract.View) getView()).hideLoading();
-            ((SignInContract.View) getView()).navigateToHome();
+            getView().hideLoading();
+            getView().navigateToHome();
           }
 
           @Override
           public void onError(String message) {
-            ((SignInContract.View) getView()).hideLoading();
-            ((SignInContract.View) getView()).showError(message);
+            getView().hideLoading();
+            getView().showError(message);
           }
         });
       }
 
       @Override
       public void onError(String message) {
-        ((SignInContract.View) getView()).hideLoading();
-        ((SignInContract.View) getView()).showError(message);
+        getView().hideLoading();
+        getView().showError(message);
       }
     });
   }

@@ -61,11 +61,8 @@ public class GeneralPopUpConfirmationDialog {
     public void show(ConfirmationListener listener) {
         builder.setView(view);
 
-        CustomTextView tvTitle = (CustomTextView) view.findViewById(R.id.confirmation_dialog_title);
-        CustomTextView tvContent = (CustomTextView) view.findViewById(R.id.confirmation_dialog_content);
-
-        String postiveString = stringYes;
-        String negativeString = stringNo;
+        CustomTextView tvTitle = view.findViewById(R.id.confirmation_dialog_title);
+        CustomTextView tvContent = view.findViewById(R.id.confirmation_dialog_content);
 
         tvTitle.setText(titleString);
 
@@ -73,8 +70,8 @@ public class GeneralPopUpConfirmationDialog {
 
         // Clicking a button dismisses the dialog; the negative path also cancels it before
         // notifying.
-        builder.setPositiveButton(postiveString, (dialog, id) -> listener.onPositive());
-        builder.setNegativeButton(negativeString, (dialog, id) -> {
+        builder.setPositiveButton(stringYes, (dialog, id) -> listener.onPositive());
+        builder.setNegativeButton(stringNo, (dialog, id) -> {
             dialog.cancel();
             listener.onNegative();
         });
@@ -84,8 +81,8 @@ public class GeneralPopUpConfirmationDialog {
         dialog.show();
 
         // The buttons exist only after show(), so styling must follow that call.
-        Button positiveButton = (Button) dialog.findViewById(android.R.id.button1);
-        Button negativeButton = (Button) dialog.findViewById(android.R.id.button2);
+        Button positiveButton = dialog.findViewById(android.R.id.button1);
+        Button negativeButton = dialog.findViewById(android.R.id.button2);
 
         positiveButton.setTypeface(AssetFonts.loadTypefaceFromAssets("fonts/Roboto-Bold.ttf"));
         negativeButton.setTypeface(AssetFonts.loadTypefaceFromAssets("fonts/Roboto-Bold.ttf"));
