@@ -82,7 +82,6 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     private void showNoConnectionSnackbar() {
         // Every layout using this base needs a view with id coordinatorlayout for the snackbar.
         notConnectedMessage = getString(R.string.not_connected_to_internet);
-        // -2: indefinite duration
         snackbar = Snackbar.make(findViewById(R.id.coordinatorlayout), notConnectedMessage, Snackbar.LENGTH_INDEFINITE);
     }
 

@@ -8,9 +8,8 @@ import io.realm.RealmMigration;
 public class DatabaseMigration implements RealmMigration {
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-        realm.getSchema();
-        Logger.d("Old DB Version" + String.valueOf(oldVersion), new Object[0]);
-        Logger.d("New DB Version" + String.valueOf(newVersion), new Object[0]);
+        Logger.d("Old DB Version" + oldVersion);
+        Logger.d("New DB Version" + newVersion);
         // Steps through each version after oldVersion up to newVersion; version 2 also skips over
         // version 3.
         for (int i = (int) oldVersion + 1; i <= newVersion; i++) {

@@ -10,9 +10,6 @@ public class QuantityFormatter {
         Integer box = 0;
         Integer unit = quantity;
 
-        box.valueOf(0);
-        unit.valueOf(0);
-
         if (quantity >= packQuantity) {
             unit = quantity % packQuantity;
             box = (quantity - unit) / packQuantity;

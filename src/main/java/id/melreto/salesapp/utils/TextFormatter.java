@@ -90,10 +90,9 @@ public class TextFormatter {
         boolean isValid = false;
         if (isNotEmptyString(phone)) {
             // Only 10 to 13 digits are accepted, with no plus sign or separators.
-            String expression2 = "^[0-9]{10,13}$";
-            CharSequence inputStr = phone;
-            Pattern pattern = Pattern.compile(expression2);
-            Matcher matcher = pattern.matcher(inputStr);
+            String expression = "^[0-9]{10,13}$";
+            Pattern pattern = Pattern.compile(expression);
+            Matcher matcher = pattern.matcher(phone);
             if (matcher.matches()) {
                 isValid = true;
             }

@@ -185,7 +185,7 @@ public class DetailOutletActivity extends BaseActivity implements DetailOutletCo
     public void showHelpPopup(String label, View view) {
         GeneralPopupWindowWithCloseButton.Builder builder = new GeneralPopupWindowWithCloseButton.Builder(this, view);
         builder.setCaption(label);
-        builder.setPosition(2);
+        builder.setPosition(GeneralPopupWindowWithCloseButton.POSITION_TOP_LEFT);
         builder.build();
     }
 

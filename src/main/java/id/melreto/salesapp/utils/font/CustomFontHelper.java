@@ -7,21 +7,20 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import id.melreto.salesapp.AppResources;
 import id.melreto.salesapp.R;
 
 public class CustomFontHelper {
 
     /**
-     * Reads the font name from index 0 of the custom attribute set and applies it with
+     * Reads the font name from the custom attribute set and applies it with
      * anti-aliasing.
      */
     public static void applyCustomFont(TextView customFontTextView, Context context, AttributeSet attrs) {
         TypedArray attributeArray = context.obtainStyledAttributes(
                 attrs,
-                AppResources.StyleableAttrs.CustomTextView);
+                R.styleable.CustomTextView);
 
-        String fontName = attributeArray.getString(0);
+        String fontName = attributeArray.getString(R.styleable.CustomTextView_customFont);
         // The returned text style is ignored, so bold or italic from XML is not applied here.
         attrs.getAttributeIntValue(
                 "http://schemas.android.com/apk/res/android", "textStyle", Typeface.NORMAL);

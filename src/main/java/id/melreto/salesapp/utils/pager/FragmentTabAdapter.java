@@ -38,10 +38,10 @@ public class FragmentTabAdapter extends FragmentStatePagerAdapter {
         return fragments.size();
     }
 
-    // -2 is the pager's "position none", so pages are always rebuilt
+    // Every page counts as changed, so pages are always rebuilt
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override

@@ -90,10 +90,10 @@ public class GeneralPopupWindowWithCloseButton {
    * Pembuat popup window dg tombol close dan messege dialog.
    */
 
-  static final int POSITION_BELOW_LEFT = 0;
-  static final int POSITION_BELOW_RIGHT = 1;
-  static final int POSITION_TOP_LEFT = 2;
-  static final int POSITION_TOP_RIGHT = 3;
+  public static final int POSITION_BELOW_LEFT = 0;
+  public static final int POSITION_BELOW_RIGHT = 1;
+  public static final int POSITION_TOP_LEFT = 2;
+  public static final int POSITION_TOP_RIGHT = 3;
 
   /**
    * Any position outside 0 to 3 matches no case, so the popup is never shown.

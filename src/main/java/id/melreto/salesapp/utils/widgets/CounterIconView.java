@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import id.melreto.salesapp.AppResources;
 import id.melreto.salesapp.R;
 
 public class CounterIconView extends RelativeLayout {
@@ -51,9 +50,9 @@ public class CounterIconView extends RelativeLayout {
 
     container = LayoutInflater.from(getContext()).inflate(R.layout.counter_icon_view, this, false);
 
-    frame = (RelativeLayout) container.findViewById(R.id.counter_icon_relative_frame);
-    counterText = (TextView) container.findViewById(R.id.custom_text_view_counter_icon_counter);
-    cartButton = (CustomImageButton) container.findViewById(R.id.custom_image_button_counter_icon_cart);
+    frame = container.findViewById(R.id.counter_icon_relative_frame);
+    counterText = container.findViewById(R.id.custom_text_view_counter_icon_counter);
+    cartButton = container.findViewById(R.id.custom_image_button_counter_icon_cart);
 
     counterText.setText(readCounterLabel(getContext(), attrs));
     return container;
@@ -66,9 +65,8 @@ public class CounterIconView extends RelativeLayout {
   private String readCounterLabel(Context context, AttributeSet attrs){
     String result = null;
     if (attrs != null) {
-      TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.StyleableAttrs.CounterIconView);
-      String caption = ta.getString(0);
-      result = caption != null ? caption : null;
+      TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CounterIconView);
+      result = ta.getString(R.styleable.CounterIconView_counterCaption);
       ta.recycle();
     }
     return result;

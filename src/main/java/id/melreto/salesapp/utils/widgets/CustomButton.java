@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import id.melreto.salesapp.AppResources;
+import id.melreto.salesapp.R;
 import id.melreto.salesapp.utils.font.CustomFontHelper;
 
 public class CustomButton extends AppCompatButton implements View.OnTouchListener {
@@ -86,23 +86,23 @@ public class CustomButton extends AppCompatButton implements View.OnTouchListene
    */
   void applyDrawables(Context context, AttributeSet attrs) {
     if (attrs != null) {
-      TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.StyleableAttrs.CustomDrawable);
+      TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomDrawable);
       Drawable drawableTopAttr = null;
       Drawable drawableStartAttr = null;
       Drawable drawableBottomAttr = null;
       Drawable drawableEndAttr = null;
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        drawableStartAttr = ta.getDrawable(1);
-        drawableTopAttr = ta.getDrawable(3);
-        drawableBottomAttr = ta.getDrawable(2);
-        drawableEndAttr = ta.getDrawable(0);
+        drawableStartAttr = ta.getDrawable(R.styleable.CustomDrawable_startDrawable);
+        drawableTopAttr = ta.getDrawable(R.styleable.CustomDrawable_upperDrawable);
+        drawableBottomAttr = ta.getDrawable(R.styleable.CustomDrawable_underDrawable);
+        drawableEndAttr = ta.getDrawable(R.styleable.CustomDrawable_endDrawable);
 
       } else {
-        int _drawableStartAttr = ta.getResourceId(1, -1);
-        int _drawableTopAttr = ta.getResourceId(3, -1);
-        int _drawableBottomAttr = ta.getResourceId(2, -1);
-        int _drawableEndAttr = ta.getResourceId(0, -1);
+        int _drawableStartAttr = ta.getResourceId(R.styleable.CustomDrawable_startDrawable, -1);
+        int _drawableTopAttr = ta.getResourceId(R.styleable.CustomDrawable_upperDrawable, -1);
+        int _drawableBottomAttr = ta.getResourceId(R.styleable.CustomDrawable_underDrawable, -1);
+        int _drawableEndAttr = ta.getResourceId(R.styleable.CustomDrawable_endDrawable, -1);
 
         if (_drawableStartAttr != -1) {
           drawableStartAttr = AppCompatResources.getDrawable(context, _drawableStartAttr);
