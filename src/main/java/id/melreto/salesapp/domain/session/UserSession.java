@@ -40,8 +40,8 @@ public class UserSession {
         return privilegeName;
     }
 
-    public void setPrivilegeName(String privilege_name) {
-        this.privilegeName = privilege_name;
+    public void setPrivilegeName(String privilegeName) {
+        this.privilegeName = privilegeName;
     }
 
     public String getPrivilegeCode() {

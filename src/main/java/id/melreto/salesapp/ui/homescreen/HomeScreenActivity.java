@@ -121,7 +121,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
     private final int requestCode = 1000;
 
     private ImageLoader imageLoader;
-    private UserPrefs userSession;
+    private UserPrefs userPrefs;
     /**
      * Starts empty, so the first load lists outlets without a filter; it is kept here so refresh
      * and the search dialog reuse the current query.
@@ -156,7 +156,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
         ButterKnife.bind(this);
         presenter.attachView(this);
         imageLoader = new ImageLoader.Builder(this).build();
-        userSession = UserPrefs.getInstance();
+        userPrefs = UserPrefs.getInstance();
         OrientationHelper.applyScreenOrientation(this);
 
         // Builds the drawer menu list and adapter; listeners set up later depend on menuAdapter
@@ -315,15 +315,15 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
     }
 
     public void setupProfileToolbar() {
-        profileNameToolbar.setText(userSession.getUserName());
-        imageLoader.load(userSession.getUserPhoto(), profileImage);
+        profileNameToolbar.setText(userPrefs.getUserName());
+        imageLoader.load(userPrefs.getUserPhoto(), profileImage);
         profileCompanyToolbar.setText(id.melreto.salesapp.R.string.tigaraksa);
     }
 
     public void setupNavProfile() {
-        imageLoader.load(userSession.getUserPhoto(), navProfileImage);
-        navUserName.setText(userSession.getUserName());
-        navUserDepartment.setText(userSession.getPrivilegeName());
+        imageLoader.load(userPrefs.getUserPhoto(), navProfileImage);
+        navUserName.setText(userPrefs.getUserName());
+        navUserDepartment.setText(userPrefs.getPrivilegeName());
         navCompanyName.setText(id.melreto.salesapp.R.string.tigaraksa);
         navCompanyImage.setImageResource(id.melreto.salesapp.R.drawable.ic_tigaraksa);
     }

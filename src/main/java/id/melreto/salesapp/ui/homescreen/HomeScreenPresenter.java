@@ -34,9 +34,9 @@ public class HomeScreenPresenter extends NoOpHomeScreenPresenter {
      * Arguments are used only on the first call; later calls return the existing instance and
      * ignore them.
      */
-    public static HomeScreenPresenter getInstance(OutletRepositoryProxy productRepository, CartPresenter cartPresenter) {
+    public static HomeScreenPresenter getInstance(OutletRepositoryProxy outletRepository, CartPresenter cartPresenter) {
         if (instance == null) {
-            instance = new HomeScreenPresenter(productRepository, cartPresenter);
+            instance = new HomeScreenPresenter(outletRepository, cartPresenter);
 
         }
         return instance;

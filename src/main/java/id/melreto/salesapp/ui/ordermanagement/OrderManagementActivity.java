@@ -222,8 +222,8 @@ public class OrderManagementActivity extends BaseActivity implements OrderManage
         titleText.setText(getString(R.string.order));
     }
 
-    public void showSearchTitle(String textTosearch) {
-        titleText.setText(getString(R.string.search_merchant_result, textTosearch));
+    public void showSearchTitle(String query) {
+        titleText.setText(getString(R.string.search_merchant_result, query));
     }
 
     public void showBottomPlatform() {

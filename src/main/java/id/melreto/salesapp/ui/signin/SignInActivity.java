@@ -56,7 +56,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
   @Override
   protected void initData(Bundle savedInstanceState) {
     presenter.bindInputs();
-    presenter.attachRepositoryCallbacks();
+    presenter.registerDevice();
     // Runs last so that a stored session moves straight to the home screen after the inputs are
     // already wired.
     presenter.checkSessionAndNavigate();
@@ -137,12 +137,12 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
   }
 
   @Override
-  public void showUserCodeError(Boolean partnerCodeNotEmpty, Boolean partnerCodeValid) {
-    if (!partnerCodeNotEmpty) {
+  public void showUserCodeError(Boolean userCodeNotEmpty, Boolean userCodeValid) {
+    if (!userCodeNotEmpty) {
       inputLayoutUserCode.requestFocus();
       inputLayoutUserCode.setErrorEnabled(true);
       inputLayoutUserCode.setError(getString(R.string.user_code_can_not_be_empty));
-    } else if (!partnerCodeValid) {
+    } else if (!userCodeValid) {
       inputLayoutUserCode.requestFocus();
       inputLayoutUserCode.setErrorEnabled(true);
       inputLayoutUserCode.setError(getString(R.string.user_code_is_not_valid));
@@ -153,12 +153,12 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
   }
 
   @Override
-  public void showPinError(Boolean partnerCodeNotEmpty, Boolean partnerCodeValid) {
-    if (!partnerCodeNotEmpty) {
+  public void showPinError(Boolean pinNotEmpty, Boolean pinValid) {
+    if (!pinNotEmpty) {
       inputLayoutPin.requestFocus();
       inputLayoutPin.setErrorEnabled(true);
       inputLayoutPin.setError(getString(R.string.pin_can_not_be_empty));
-    } else if (!partnerCodeValid) {
+    } else if (!pinValid) {
       inputLayoutPin.requestFocus();
       inputLayoutPin.setErrorEnabled(true);
       inputLayoutPin.setError(getString(R.string.PIN_is_not_valid));

@@ -44,7 +44,7 @@ public class SignInPresenter extends SignInBasePresenter {
     validator.bindLoginClicks(getView().loginClicks(), loginResultSink());
   }
 
-  public void attachRepositoryCallbacks() {
+  public void registerDevice() {
     this.repository.registerDevice(new CartActions.TextCallback() {
       @Override
       public void onSuccess(String message) {

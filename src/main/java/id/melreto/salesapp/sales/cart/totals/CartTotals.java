@@ -26,10 +26,10 @@ public class CartTotals {
      * Sums the quantities of all items, e.g. 2 + 3 gives 5. An empty list gives 0, and a null
      * quantity throws when it is unboxed.
      */
-    public Integer calculateTotal(List<CartItemModel> carStoredItems) {
+    public Integer calculateTotal(List<CartItemModel> cartItems) {
         Integer total = 0;
 
-        for (CartItemModel model : carStoredItems) {
+        for (CartItemModel model : cartItems) {
             total += model.getQuantity();
         }
 
