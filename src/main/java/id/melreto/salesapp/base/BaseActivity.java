@@ -32,7 +32,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         super.onResume();
         // Builds the snackbar before the listener is installed, since onConnectivityChanged
         // dereferences it without a null check.
-        showNoConnectionSnackbar();
+        buildNoConnectionSnackbar();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         connectivityReceiver = new ConnectivityReceiver();
@@ -79,7 +79,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 
     /*= -------------- generic common methods ---------------  */
 
-    private void showNoConnectionSnackbar() {
+    private void buildNoConnectionSnackbar() {
         // Every layout using this base needs a view with id coordinatorlayout for the snackbar.
         notConnectedMessage = getString(R.string.not_connected_to_internet);
         snackbar = Snackbar.make(findViewById(R.id.coordinatorlayout), notConnectedMessage, Snackbar.LENGTH_INDEFINITE);

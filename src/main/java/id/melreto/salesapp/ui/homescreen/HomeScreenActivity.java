@@ -134,11 +134,11 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
         setContentView(id.melreto.salesapp.R.layout.home_screen_drawer_activity);
 
         OutletRepositoryProxy outletRepository = ProductProvider.provide();
-        CartPresenter cartPresenter = ReceiptProvider.provide();
+        CartPresenter userRepository = ReceiptProvider.provide();
 
-        // The presenter is a process-wide singleton, so later calls reuse the first repository and
-        // cart presenter passed in, and attachView below points it at this activity.
-        presenter = HomeScreenPresenter.getInstance(outletRepository, cartPresenter);
+        // The presenter is a process-wide singleton, so later calls reuse the first outlet and user
+        // repositories passed in, and attachView below points it at this activity.
+        presenter = HomeScreenPresenter.getInstance(outletRepository, userRepository);
         initViews(savedInstanceState);
         initData(savedInstanceState);
         initListeners(savedInstanceState);

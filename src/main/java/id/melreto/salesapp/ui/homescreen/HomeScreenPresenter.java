@@ -22,21 +22,21 @@ public class HomeScreenPresenter extends NoOpHomeScreenPresenter {
     private OutletRepositoryProxy outletRepository;
     private String searchQuery = "";
     private Integer page = 1;
-    private CartPresenter cartPresenter;
+    private CartPresenter userRepository;
     private static HomeScreenPresenter instance;
 
-    private HomeScreenPresenter(OutletRepositoryProxy outletRepository, CartPresenter cartPresenter) {
+    private HomeScreenPresenter(OutletRepositoryProxy outletRepository, CartPresenter userRepository) {
         this.outletRepository = outletRepository;
-        this.cartPresenter = cartPresenter;
+        this.userRepository = userRepository;
     }
 
     /**
      * Arguments are used only on the first call; later calls return the existing instance and
      * ignore them.
      */
-    public static HomeScreenPresenter getInstance(OutletRepositoryProxy outletRepository, CartPresenter cartPresenter) {
+    public static HomeScreenPresenter getInstance(OutletRepositoryProxy outletRepository, CartPresenter userRepository) {
         if (instance == null) {
-            instance = new HomeScreenPresenter(outletRepository, cartPresenter);
+            instance = new HomeScreenPresenter(outletRepository, userRepository);
 
         }
         return instance;
@@ -106,7 +106,7 @@ public class HomeScreenPresenter extends NoOpHomeScreenPresenter {
     }
 
     public void loadSummary() {
-        cartPresenter.loadPerformance(new PerformanceRequest(), new CartActions.ObjectCallback() {
+        userRepository.loadPerformance(new PerformanceRequest(), new CartActions.ObjectCallback() {
             @Override
             public void onSuccess(SummaryResponse result) {
                 getView().showIncentive(String.valueOf(result.getIncentive()));
@@ -124,7 +124,7 @@ public class HomeScreenPresenter extends NoOpHomeScreenPresenter {
         // The progress dialog stays up until the logout finishes; both callbacks dismiss it
         // before doing anything else.
         getView().showProgress();
-        cartPresenter.logout(new CartActions.SimpleCallback() {
+        userRepository.logout(new CartActions.SimpleCallback() {
             @Override
             public void onSuccess() {
                 getView().hideProgress();
