@@ -3,6 +3,8 @@ package id.melreto.salesapp;
 import android.app.Application;
 
 import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
+import com.orhanobut.logger.AndroidLogAdapter;
 import com.facebook.stetho.Stetho;
 import com.uphyca.stetho_realm.RealmInspectorModulesProvider;
 
@@ -33,9 +35,9 @@ public class MyApplication extends Application {
         instance = this;
         eventBus = new EventBus();
 
-        com.orhanobut.logger.PrettyFormatStrategy logcatLogConfig = com.orhanobut.logger.PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).tag(getString(R.string.log_tag)).build();
+        PrettyFormatStrategy logcatLogConfig = PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).tag(getString(R.string.log_tag)).build();
         // The adapter's filter always returns false, so with this shape no log line passes it.
-        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(logcatLogConfig) {
+        Logger.addLogAdapter(new AndroidLogAdapter(logcatLogConfig) {
             @Override
             public boolean isLoggable(int priority, String msg) {
                 return false;

@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
+import android.support.v7.app.AppCompatActivity;
 
 import id.melreto.salesapp.MyApplication;
 import id.melreto.salesapp.R;
@@ -13,7 +14,7 @@ import id.melreto.salesapp.utils.OrientationHelper;
 import id.melreto.salesapp.utils.broadcastreceivers.ConnectivityReceiver;
 import id.melreto.salesapp.utils.broadcastreceivers.ReloginReceiver;
 
-public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     private Snackbar snackbar;
     private int retryCount = 0;

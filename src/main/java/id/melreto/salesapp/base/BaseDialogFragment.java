@@ -1,8 +1,10 @@
 package id.melreto.salesapp.base;
 
+import android.support.v4.app.DialogFragment;
+
 /**
  * Base dialog fragment.
  */
-public abstract class BaseDialogFragment<T> extends android.support.v4.app.DialogFragment {
+public abstract class BaseDialogFragment<T> extends DialogFragment {
 
 }

@@ -1,11 +1,14 @@
 package id.melreto.salesapp.base;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Utility class to manage disposable references.
  */
 public class DisposableManager {
 
-    private io.reactivex.disposables.CompositeDisposable disposables;
+    private CompositeDisposable disposables;
 
     public DisposableManager() {
         resetDisposables();
@@ -15,10 +18,10 @@ public class DisposableManager {
      * Gives a fresh container so add works right after construction.
      */
     private void resetDisposables() {
-        disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables = new CompositeDisposable();
     }
 
-    public void add(io.reactivex.disposables.Disposable disposable) {
+    public void add(Disposable disposable) {
         disposables.add(disposable);
     }
 
@@ -28,7 +31,7 @@ public class DisposableManager {
     public void clear() {
         if (disposables != null) {
             disposables.clear();
-            disposables = new io.reactivex.disposables.CompositeDisposable();
+            disposables = new CompositeDisposable();
         }
     }
 

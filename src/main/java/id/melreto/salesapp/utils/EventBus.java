@@ -1,17 +1,20 @@
 package id.melreto.salesapp.utils;
 
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+
 /**
  * Every posted object goes to all current subscribers. The subject type is used as it stands.
  */
 public class EventBus {
 
-    private io.reactivex.subjects.PublishSubject<Object> subject = io.reactivex.subjects.PublishSubject.create();
+    private PublishSubject<Object> subject = PublishSubject.create();
 
     public void post(Object object) {
         subject.onNext(object);
     }
 
-    public io.reactivex.Observable<Object> getBus() {
+    public Observable<Object> getBus() {
         return subject;
     }
 }

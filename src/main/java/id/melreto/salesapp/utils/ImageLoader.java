@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import id.melreto.salesapp.R;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+
 /**
  * Wraps Glide loading with flags that all default to true and have no setters, so every instance
  * uses the same options.
@@ -17,7 +20,7 @@ public class ImageLoader {
      * Each true flag adds its option to the same options object.
      */
     public void load(String url, ImageView imageView) {
-        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+        RequestOptions options = new RequestOptions();
 
         if (builder.usePlaceholder) {
             options = options.placeholder(R.drawable.default_placeholder);
@@ -37,9 +40,9 @@ public class ImageLoader {
 
         // Both branches issue the identical request.
         if (builder.usePlaceholder) {
-            com.bumptech.glide.Glide.with(builder.context).asBitmap().load(url).apply(options).into(imageView);
+            Glide.with(builder.context).asBitmap().load(url).apply(options).into(imageView);
         } else {
-            com.bumptech.glide.Glide.with(builder.context).asBitmap().load(url).apply(options).into(imageView);
+            Glide.with(builder.context).asBitmap().load(url).apply(options).into(imageView);
         }
     }
 

@@ -21,6 +21,8 @@ import id.melreto.salesapp.utils.widgets.CustomTextView;
 
 import io.reactivex.Observable;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
+
 /**
  * Dialog for editing one product's quantity in cartons and pieces. The chosen total reaches the
  * listener after a save or a delete.
@@ -160,12 +162,12 @@ public class PopupQuantityFragment extends BaseDialogFragment implements PopupQu
 
     @Override
     public Observable<CharSequence> pcsAmountChanges() {
-        return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edittextAmountPcs);
+        return RxTextView.textChanges(edittextAmountPcs);
     }
 
     @Override
     public Observable<CharSequence> cartonAmountChanges() {
-        return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edittextAmountCarton);
+        return RxTextView.textChanges(edittextAmountCarton);
     }
 
     public void setListener(OnQuantitySavedListener listener) {

@@ -2,6 +2,8 @@ package id.melreto.salesapp.ui.popupquantity;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,8 +27,8 @@ public class QuantityInputDebouncer extends DisposableManager {
                 input.map(amount -> amount.length() > 0 ? Integer.parseInt(amount.toString()) : 0)
                         .debounce(200L, TimeUnit.MILLISECONDS)
                         .switchMap(amount -> Observable.fromArray(new Integer[]{amount}))
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(consumer)
         );
     }
@@ -40,8 +42,8 @@ public class QuantityInputDebouncer extends DisposableManager {
                 input.map(amount -> amount.length() > 0 ? Integer.parseInt(amount.toString()) : 0)
                         .debounce(200L, TimeUnit.MILLISECONDS)
                         .switchMap(amount -> Observable.fromArray(new Integer[]{amount}))
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(consumer)
         );
     }

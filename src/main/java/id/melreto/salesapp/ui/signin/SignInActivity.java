@@ -20,6 +20,9 @@ import id.melreto.salesapp.utils.widgets.CustomInputLayout;
 
 import io.reactivex.Observable;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
+
 /**
  * Screen where the partner code, user code and PIN are entered; all validation and login logic
  * lives in the presenter, this class only renders state and exposes input streams.
@@ -101,17 +104,17 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
     finish();
   }
   @Override public Observable<CharSequence> partnerCodeChanges() {
-    return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edittextPartnerCode);
+    return RxTextView.textChanges(edittextPartnerCode);
   }
   @Override public Observable<CharSequence> userCodeChanges() {
-    return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edittextUserCode);
+    return RxTextView.textChanges(edittextUserCode);
   }
   @Override public Observable<CharSequence> pinChanges() {
-    return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edittextPin);
+    return RxTextView.textChanges(edittextPin);
   }
 
   @Override public Observable<Object> loginClicks() {
-        return  com.jakewharton.rxbinding2.view.RxView.clicks(buttonLogin);
+        return  RxView.clicks(buttonLogin);
   }
 
   /**

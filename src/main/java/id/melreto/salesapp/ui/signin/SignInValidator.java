@@ -5,6 +5,8 @@ import id.melreto.salesapp.utils.TextFormatter;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,8 +47,8 @@ public class SignInValidator extends DisposableManager {
               state.setPartnerCode(partnerCode);
               return Observable.just(state);
             })
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
 
     add(partnerCodeResult.subscribe(partnerCodeSink));
   }
@@ -71,8 +73,8 @@ public class SignInValidator extends DisposableManager {
               state.setUserCode(userCode);
               return Observable.just(state);
             })
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
 
     add(userCodeResult.subscribe(userCodeSink));
   }
@@ -94,8 +96,8 @@ public class SignInValidator extends DisposableManager {
               state.setPin(pin);
               return Observable.just(state);
             })
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
 
     add(pinResult.subscribe(pinSink));
   }
@@ -126,8 +128,8 @@ public class SignInValidator extends DisposableManager {
               return state;
             }
           )
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
 
     add(combinedResult.subscribe(formStateSink));
   }

@@ -9,6 +9,8 @@ import id.melreto.salesapp.sales.response.product.ProductPage;
 import id.melreto.salesapp.ui.popupquantity.PopupQuantityKeys;
 import id.melreto.salesapp.ui.popupquantity.ProductBundle;
 
+import com.orhanobut.logger.Logger;
+
 public class ProductListPresenter extends EmptyProductListView {
     private TransactionRepositoryProxy repository;
     private String filterType;
@@ -62,7 +64,7 @@ public class ProductListPresenter extends EmptyProductListView {
         repository.loadProducts(outletId, request, new TransactionRepository.ReportCallback() {
             @Override
             public void onSuccess(ProductPage productPage) {
-                com.orhanobut.logger.Logger.d("Current page " + productPage.getPagination().getPage());
+                Logger.d("Current page " + productPage.getPagination().getPage());
                 // Reads the current page field at response time, so if setPage changed it while
                 // the request was pending, the wrong indicator may be hidden.
                 if (page == 1){
