@@ -22,6 +22,7 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import id.melreto.salesapp.R;
 import id.melreto.salesapp.base.BaseActivity;
 import id.melreto.salesapp.outlet.OutletRepositoryProxy;
 import id.melreto.salesapp.outlet.response.OutletListResult;
@@ -55,58 +56,58 @@ import java.util.List;
  */
 public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
 
-    @BindView(id.melreto.salesapp.R.id.image_view_burger_menu)
+    @BindView(R.id.image_view_burger_menu)
     AppCompatImageView burgerMenu;
-    @BindView(id.melreto.salesapp.R.id.custom_image_profile_photo)
+    @BindView(R.id.custom_image_profile_photo)
     CustomImageView profileImage;
-    @BindView(id.melreto.salesapp.R.id.text_view_profile_name)
+    @BindView(R.id.text_view_profile_name)
     CustomTextView profileNameToolbar;
-    @BindView(id.melreto.salesapp.R.id.text_view_profile_company)
+    @BindView(R.id.text_view_profile_company)
     CustomTextView profileCompanyToolbar;
-    @BindView(id.melreto.salesapp.R.id.button_menu_notification)
+    @BindView(R.id.button_menu_notification)
     AppCompatImageView menuNotificationButton;
-    @BindView(id.melreto.salesapp.R.id.text_view_revenue_value)
+    @BindView(R.id.text_view_revenue_value)
     CustomTextView revenueValue;
-    @BindView(id.melreto.salesapp.R.id.text_view_incentive_value)
+    @BindView(R.id.text_view_incentive_value)
     CustomTextView incentiveValue;
-    @BindView(id.melreto.salesapp.R.id.recycler_merchant_list)
+    @BindView(R.id.recycler_merchant_list)
     RecyclerView recyclerMerchantList;
-    @BindView(id.melreto.salesapp.R.id.fab)
+    @BindView(R.id.fab)
     FloatingActionButton fab;
 
-    @BindView(id.melreto.salesapp.R.id.custom_image_nav_profile_photo)
+    @BindView(R.id.custom_image_nav_profile_photo)
     CustomImageView navProfileImage;
-    @BindView(id.melreto.salesapp.R.id.text_view_nav_user_name)
+    @BindView(R.id.text_view_nav_user_name)
     CustomTextView navUserName;
-    @BindView(id.melreto.salesapp.R.id.text_view_nav_user_department)
+    @BindView(R.id.text_view_nav_user_department)
     CustomTextView navUserDepartment;
-    @BindView(id.melreto.salesapp.R.id.image_view_nav_company_logo)
+    @BindView(R.id.image_view_nav_company_logo)
     AppCompatImageView navCompanyImage;
-    @BindView(id.melreto.salesapp.R.id.text_view_nav_company_name)
+    @BindView(R.id.text_view_nav_company_name)
     CustomTextView navCompanyName;
-    @BindView(id.melreto.salesapp.R.id.recycler_nav_menu)
+    @BindView(R.id.recycler_nav_menu)
     RecyclerView navRecyclerMenu;
 
-    @BindView(id.melreto.salesapp.R.id.text_view_version_code)
+    @BindView(R.id.text_view_version_code)
     CustomTextView versionCode;
-    @BindView(id.melreto.salesapp.R.id.navigation_view_left_main)
+    @BindView(R.id.navigation_view_left_main)
     NavigationView leftMainNavigation;
-    @BindView(id.melreto.salesapp.R.id.drawer)
+    @BindView(R.id.drawer)
     DrawerLayout drawer;
-    @BindView(id.melreto.salesapp.R.id.coordinatorlayout)
+    @BindView(R.id.coordinatorlayout)
     CoordinatorLayout coordinatorlayout;
 
-    @BindView(id.melreto.salesapp.R.id.progress_bar_loading_merchant)
+    @BindView(R.id.progress_bar_loading_merchant)
     ProgressBar progressBar;
-    @BindView(id.melreto.salesapp.R.id.custom_text_view_empty_caption)
+    @BindView(R.id.custom_text_view_empty_caption)
     CustomTextView emptyMessage;
-    @BindView(id.melreto.salesapp.R.id.custom_text_view_search_result)
+    @BindView(R.id.custom_text_view_search_result)
     CustomTextView textResult;
-    @BindView(id.melreto.salesapp.R.id.constraint_reset_button_platform)
+    @BindView(R.id.constraint_reset_button_platform)
     ConstraintLayout resetButtonPlatform;
-    @BindView(id.melreto.salesapp.R.id.custom_button_reset_search)
+    @BindView(R.id.custom_button_reset_search)
     CustomButton buttonResetSearch;
-    @BindView(id.melreto.salesapp.R.id.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     private OutletAdapter outletAdapter;
@@ -131,7 +132,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(id.melreto.salesapp.R.layout.home_screen_drawer_activity);
+        setContentView(R.layout.home_screen_drawer_activity);
 
         OutletRepositoryProxy outletRepository = ProductProvider.provide();
         CartPresenter userRepository = ReceiptProvider.provide();
@@ -167,7 +168,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
         setupOutlets();
         setupNavProfile();
         setupProfileToolbar();
-        setVersionCode(getString(id.melreto.salesapp.R.string.app_version_code, "1.0.0"));
+        setVersionCode(getString(R.string.app_version_code, "1.0.0"));
 
         // The empty, loading and reset views start hidden, and initData's refresh then decides
         // which of them to show.
@@ -256,7 +257,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
         swipeRefreshLayout.setOnRefreshListener(this::refresh);
         // Pull-to-refresh reloads the menu, the summary and the current search, the same as the
         // first load.
-        swipeRefreshLayout.setColorSchemeResources(id.melreto.salesapp.R.color.red_e34225);
+        swipeRefreshLayout.setColorSchemeResources(R.color.red_e34225);
     }
 
     public void setupMenu() {
@@ -272,7 +273,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
         outletAdapter = new OutletAdapter(outlets, this);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerMerchantList.getContext(),
                 DividerItemDecoration.VERTICAL);
-        View loadingView = View.inflate(this, id.melreto.salesapp.R.layout.general_loading_item, null);
+        View loadingView = View.inflate(this, R.layout.general_loading_item, null);
         loadingView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ));
@@ -310,22 +311,22 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
     public void showError(String message) {
         // The retry action reruns a full refresh, whichever request failed.
         Snackbar.make(coordinatorlayout, message, Snackbar.LENGTH_LONG)
-                .setAction(id.melreto.salesapp.R.string.caption_retry, v -> refresh())
+                .setAction(R.string.caption_retry, v -> refresh())
                 .show();
     }
 
     public void setupProfileToolbar() {
         profileNameToolbar.setText(userPrefs.getUserName());
         imageLoader.load(userPrefs.getUserPhoto(), profileImage);
-        profileCompanyToolbar.setText(id.melreto.salesapp.R.string.tigaraksa);
+        profileCompanyToolbar.setText(R.string.tigaraksa);
     }
 
     public void setupNavProfile() {
         imageLoader.load(userPrefs.getUserPhoto(), navProfileImage);
         navUserName.setText(userPrefs.getUserName());
         navUserDepartment.setText(userPrefs.getPrivilegeName());
-        navCompanyName.setText(id.melreto.salesapp.R.string.tigaraksa);
-        navCompanyImage.setImageResource(id.melreto.salesapp.R.drawable.ic_tigaraksa);
+        navCompanyName.setText(R.string.tigaraksa);
+        navCompanyImage.setImageResource(R.drawable.ic_tigaraksa);
     }
 
     @Override
@@ -348,8 +349,8 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
 
     public void showSearchDialog() {
         new GeneralInputDialog.InputDialogBuilder(this)
-                .setHint(getString(id.melreto.salesapp.R.string.input_merchant_name))
-                .setTitle(getString(id.melreto.salesapp.R.string.search_merchant))
+                .setHint(getString(R.string.input_merchant_name))
+                .setTitle(getString(R.string.search_merchant))
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .setText(searchQuery)
                 .setListener(new GeneralInputDialog.InputListener() {
@@ -423,7 +424,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenView {
     }
 
     public void showSearchResult(String query) {
-        textResult.setText(getString(id.melreto.salesapp.R.string.search_merchant_result, query));
+        textResult.setText(getString(R.string.search_merchant_result, query));
     }
 
     @Override

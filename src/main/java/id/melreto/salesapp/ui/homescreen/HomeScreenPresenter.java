@@ -1,5 +1,6 @@
 package id.melreto.salesapp.ui.homescreen;
 
+import id.melreto.salesapp.R;
 import id.melreto.salesapp.outlet.OutletRepository;
 import id.melreto.salesapp.outlet.OutletRepositoryProxy;
 import id.melreto.salesapp.outlet.request.OutletListRequest;
@@ -53,8 +54,8 @@ public class HomeScreenPresenter extends NoOpHomeScreenPresenter {
         MenuItem logout = new MenuItem();
         logout.setLabel("sales_level");
         logout.setKey("logout_menu");
-        logout.setImageRes(id.melreto.salesapp.R.drawable.ic_logout);
-        logout.setNameRes(id.melreto.salesapp.R.string.logout);
+        logout.setImageRes(R.drawable.ic_logout);
+        logout.setNameRes(R.string.logout);
         menus.add(logout);
 
         getView().showMenus(menus);
