@@ -4,7 +4,4 @@
 package io.realm;
 
 public class DynamicRealm {
-
-    DynamicRealm(Realm.Store store) {
-    }
 }

@@ -72,7 +72,7 @@ public class Realm {
         }
         if (store.version < configuration.schemaVersion) {
             if (store.version >= 0 && configuration.migration != null) {
-                configuration.migration.migrate(new DynamicRealm(store), store.version, configuration.schemaVersion);
+                configuration.migration.migrate(new DynamicRealm(), store.version, configuration.schemaVersion);
             }
             store.version = configuration.schemaVersion;
             store.write();
